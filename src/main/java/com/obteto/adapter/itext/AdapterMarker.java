@@ -1,0 +1,8 @@
+package com.obteto.adapter.itext;
+
+/**
+ * Marker interface.
+ */
+interface AdapterMarker {
+
+}

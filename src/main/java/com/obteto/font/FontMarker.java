@@ -1,0 +1,7 @@
+package com.obteto.font;
+
+/**
+ * Empty, package-private interface with no methods.
+ */
+interface FontMarker {
+}

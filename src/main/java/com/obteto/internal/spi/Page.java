@@ -1,0 +1,34 @@
+package com.obteto.internal.spi;
+
+import com.obteto.adapter.itext.RenderFilterProvider;
+import com.obteto.internal.errors.ObteToBaseException;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * A Component of a document
+ */
+public interface Page {
+
+    /**
+     * Get this pages annotations
+     * @return list of All the annotations
+     * @throws ObteToBaseException
+     */
+    public List getAnnotations() throws ObteToBaseException;
+
+    /**
+     * Extracts the text.
+     * @return the text
+     * @throws IOException
+     */
+    public String extractText( RenderFilterProvider filterProvider ) throws IOException;
+
+    /**
+     * Rotation is the only property here that can be changed. Annotations throw the checked
+     * ObteToBaseException, while text extraction throws IOException.
+     */
+    public void setRotation( int rotation );
+
+}

@@ -1,0 +1,4 @@
+package com.obteto.internal.spi;
+
+interface SpiMarker {
+}

@@ -1,0 +1,10 @@
+package com.obteto.messages;
+
+/**
+ * <p>
+ *  Package-private marker interface.
+ * </p>
+ *
+ */
+interface MessageMarker {
+}

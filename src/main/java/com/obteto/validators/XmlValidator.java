@@ -1,0 +1,70 @@
+package com.obteto.validators;
+
+import com.obteto.Constants;
+import com.obteto.DefaultNamespace;
+import com.obteto.XMLNode;
+import com.obteto.XPathExpression;
+import com.obteto.errors.ExtractNamespacesException;
+import com.obteto.errors.ObteToException;
+import com.obteto.internal.spi.IDocument;
+
+import obfuscated.PdfHelper;
+
+import org.w3c.dom.Document;
+
+/**
+ * Base of the xml validators.
+ *
+ */
+public class XmlValidator extends AbstractValidator {
+
+    /**
+     * The DOM every check runs against. It is set once, by the constructor.
+     */
+    protected org.w3c.dom.Document xmlDocument;
+
+    // === Constructors and Initializer ===
+
+    protected XmlValidator(IDocument testDocument, Document xmlDocument) {
+        super(testDocument);
+        this.xmlDocument = xmlDocument;
+    }
+    
+    // === Methods ===
+       
+    protected boolean matches(XPathExpression xPathExpression) throws ExtractNamespacesException, ObteToException{
+        // Namespaces are extracted from the document again on every call and added to the
+        // expression before it is evaluated.
+        addNamespaces(xmlDocument, xPathExpression);
+        boolean result = ((Boolean) xPathExpression.evaluate(xmlDocument, Constants.AS_RESULTTYPE_BOOLEAN)).booleanValue();
+        return result;
+    }
+    
+    protected XPathExpression compileXPath(String xpathexpression, DefaultNamespace defaultNamespace) throws ExtractNamespacesException{
+        XPathExpression xPathExpression;
+        xPathExpression = new XPathExpression(xpathexpression, defaultNamespace);
+        // Compiling also registers the document's namespaces, so the returned expression is ready
+        // to evaluate against xmlDocument.
+        addNamespaces(xmlDocument, xPathExpression);
+        return xPathExpression;
+    }
+    
+    protected String evaluateNodeValue(XMLNode xmlNode) throws ExtractNamespacesException, ObteToException {
+        DefaultNamespace defaultNamespace = xmlNode.getDefaultNamespace();
+        String tagname = xmlNode.getTagName();
+        // For example, tag name "title" gives "//title[1]": every title that is first among its
+        // siblings. The string result then takes the first of these in document order.
+        String exp = "//" + tagname + "[1]";
+        XPathExpression xPathExpression = compileXPath(exp, defaultNamespace);
+        String expectedValue = (String) xPathExpression.evaluate(xmlDocument, Constants.AS_RESULTTYPE_STRING);
+        return expectedValue;
+    }
+
+
+    // === Helpers ===
+
+    private void addNamespaces(Document xmlDocument2, XPathExpression xPathExpression) throws ExtractNamespacesException {
+        xPathExpression.addNamespaces(PdfHelper.extractNamespaces(xmlDocument2));
+    }
+
+}

@@ -1,0 +1,8 @@
+package obfuscated;
+
+/**
+ * marker interface
+ * 
+ */
+interface DocumentPart {
+}
