@@ -1,6 +1,6 @@
 package obfuscated;
 
-import com.obteto.internal.util.BooleanHelper;
+import com.obteto.internal.util.CompareUtils;
 
 public class FontInfo implements com.obteto.internal.spi.FontInfo, Comparable {
 	private String fontName = "";
@@ -130,12 +130,12 @@ public class FontInfo implements com.obteto.internal.spi.FontInfo, Comparable {
 
 		// The flags only decide the order once every string matches, so 0 means all compared
 		// fields are equal.
-		c = BooleanHelper.compare(symbolic, my.isConvertibleToUnicode());
+		c = CompareUtils.compare(symbolic, my.isConvertibleToUnicode());
 		if (c != 0) {
 			return(c);
 		}
 
-		c = BooleanHelper.compare(embedded, my.isEmbedded());
+		c = CompareUtils.compare(embedded, my.isEmbedded());
 		if (c != 0) {
 			return(c);
 		}

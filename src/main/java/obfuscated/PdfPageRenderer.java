@@ -55,7 +55,7 @@ public class PdfPageRenderer implements Closeable {
 		if (pageNr > this.pageCount) {
 			final IPDFUnitMessage msg = new GeneralInvalidPagenumberNoDocumentMessage();
 			msg.addParam(String.valueOf(pageNr));
-			msg.addParam(String.valueOf(this.lastPage));
+			msg.addParam(String.valueOf(this.pageCount));
 			throw new ObteToValidationException(msg);
 		}
 

@@ -1,7 +1,7 @@
 package obfuscated;
 
 import com.obteto.internal.spi.IdentifiableComparable;
-import com.obteto.internal.util.Comparisons;
+import com.obteto.internal.util.CompareUtils;
 
 import java.util.Iterator;
 import java.util.Vector;
@@ -87,7 +87,7 @@ public class ResetFormAction implements IdentifiableComparable {
 			return compareClass;
 		}
 		final ResetFormAction other = (ResetFormAction)o;
-		final int fieldsize = Comparisons.compare(this.fields.size(),other.fields.size());
+		final int fieldsize = CompareUtils.compare(this.fields.size(),other.fields.size());
 		if (fieldsize!=0) {
 			return fieldsize;
 		}
@@ -97,7 +97,7 @@ public class ResetFormAction implements IdentifiableComparable {
 				return compareField;
 			}
 		}
-		return Comparisons.compare(this.flags, other.flags);
+		return CompareUtils.compare(this.flags, other.flags);
 		}
 
 	@Override

@@ -1,7 +1,7 @@
 package obfuscated;
 
 import com.obteto.internal.spi.IdentifiableComparable;
-import com.obteto.internal.util.Comparisons;
+import com.obteto.internal.util.CompareUtils;
 
 import java.util.Iterator;
 import java.util.Vector;
@@ -96,7 +96,7 @@ public class SubmitFormAction implements IdentifiableComparable {
 			return compareClass;
 		}
 		final SubmitFormAction other = (SubmitFormAction)o;
-		final int fieldsize = Comparisons.compare(this.fields.size(),other.fields.size());
+		final int fieldsize = CompareUtils.compare(this.fields.size(),other.fields.size());
 		if (fieldsize!=0) {
 			return fieldsize;
 		}
@@ -106,7 +106,7 @@ public class SubmitFormAction implements IdentifiableComparable {
 				return compareField;
 			}
 		}
-		final int flagsresult = Comparisons.compare(this.flags, other.flags);
+		final int flagsresult = CompareUtils.compare(this.flags, other.flags);
 		if (flagsresult!=0) { 
 			return flagsresult;
 		}

@@ -7,7 +7,7 @@ import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Locale;
 
-import obfuscated.ParameterGuard;
+import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
 
@@ -57,7 +57,7 @@ public enum DateResolution implements Comparator {
 	public synchronized int compare(Calendar date1, Calendar date2) {
 		
 		// Both dates are checked by the guard before either one is formatted.
-		ParameterGuard.getInstance().guardDatePair(date1, date2);
+		GuardAspect.getInstance().guardDatePair(date1, date2);
 		
 		Locale locale = ConfigHelper.getLocale();
 		// A new formatter is built on every call, using the configured locale.
@@ -82,7 +82,7 @@ public enum DateResolution implements Comparator {
 	@Guarded
 	public synchronized String format(Calendar calendar) {
 		
-		ParameterGuard.getInstance().guardDate(calendar);
+		GuardAspect.getInstance().guardDate(calendar);
 		
 		Locale locale = ConfigHelper.getLocale();
 		SimpleDateFormat formatter = new SimpleDateFormat(pattern,locale);

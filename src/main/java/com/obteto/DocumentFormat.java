@@ -1,10 +1,10 @@
 package com.obteto;
 
-import com.obteto.internal.util.GeometryUtil;
+import com.obteto.util.NumberUtil;
 
 import java.awt.Rectangle;
 
-import obfuscated.ParameterGuard;
+import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
 
@@ -97,7 +97,7 @@ public class DocumentFormat {
 	@Guarded
 	public DocumentFormat(double width, double height, FormatUnit unit) {
 
-		ParameterGuard.getInstance().guardNewDocumentFormat(
+		GuardAspect.getInstance().guardNewDocumentFormat(
 				(Double) Conversions.doubleObject(width),
 				(Double) Conversions.doubleObject(height), unit);
 
@@ -123,8 +123,8 @@ public class DocumentFormat {
 		double x = height / conversionValueToMillis;
 		double y = width / conversionValueToMillis;
 
-		int height = (GeometryUtil.roundToInt(x));
-		int width = (GeometryUtil.roundToInt(y));
+		int height = (NumberUtil.roundToInt(x));
+		int width = (NumberUtil.roundToInt(y));
 
 		return new Rectangle(width, height);
 	}

@@ -1,6 +1,6 @@
 package com.obteto;
 
-import obfuscated.ParameterGuard;
+import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
 
@@ -39,7 +39,7 @@ public class PDFVersion {
     public synchronized static PDFVersion withName(String version) {
 	
     	// The string is validated before any instance exists. Every call returns a new object.
-    	ParameterGuard.getInstance().guardPdfVersion(version);
+    	GuardAspect.getInstance().guardPdfVersion(version);
     	
     	return new PDFVersion(version);
     }

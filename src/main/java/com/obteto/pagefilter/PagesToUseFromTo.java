@@ -53,11 +53,11 @@ public class PagesToUseFromTo extends PagesToUse {
 		return this.listPages(fromPage, toPage);
 	}
 
-	private List listPages(int... pages) {
-		final List pagesList = new Vector(pages.length + 1);
+	private List listPages(int from, int to) {
+		final List pagesList = new Vector();
 
-		for (int i = 0; i < pages.length; i++) {
-			pagesList.add(Integer.valueOf(pages[i]));
+		for (int i = from; i <= to; i++) {
+			pagesList.add(Integer.valueOf(i));
 		}
 
 		return pagesList;

@@ -126,7 +126,7 @@ public class ExtractImages extends UtilityBase {
           String name = image.getSuffix();
           // The counter is static, so numbering continues across instances in the same JVM.
           String outputName = uniqueOutputName(key);
-          System.out.println("Writing: " + destDir + outputName +  name);
+          System.out.println("Writing: " + destDir + outputName + "." + name);
           // NOTE: use File to ensure file name and delimiter is correct
           File outFile = new File(destDir, outputName);
           image.write2file(outFile.getAbsolutePath());
@@ -188,7 +188,7 @@ public class ExtractImages extends UtilityBase {
 
     // ensure filename is unique
     while (outputFile == null || outputFile.exists()) {
-      outputName = baseName + "-" + nextFileIndex + ".out." ;
+      outputName = baseName + "-" + nextFileIndex + ".out";
       outputFile = new File(outputName);
       nextFileIndex++;
     }

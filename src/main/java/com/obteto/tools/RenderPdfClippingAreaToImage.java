@@ -125,7 +125,7 @@ public class RenderPdfClippingAreaToImage extends UtilityBase {
   
   @Override
   protected void runTool(final String[] args) throws ObteToInvalidProgramInvokeException {
-    super.checkArgumentCount(args, 7);
+    super.checkArgumentCount(args, 8);
   }
   
   @Override

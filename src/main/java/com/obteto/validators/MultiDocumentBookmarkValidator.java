@@ -8,7 +8,7 @@ import java.util.Vector;
 
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
-import obfuscated.ValidatorGuard;
+import obfuscated.GuardAspect;
 
 /**
  * Fans each bookmark check out to one per-document validator, so a single call checks every
@@ -60,7 +60,7 @@ public class MultiDocumentBookmarkValidator {
     }
 
     @Guarded public MultiDocumentBookmarkValidator matchingXPath(XPathExpression expression) {
-        ValidatorGuard.getInstance().guardValidator(expression);
+        GuardAspect.getInstance().guardValidator(expression);
         
         // bookmarkValidators stays null until hasBookmarks() or hasBookmark() has run, so one of
         // them must come first.
@@ -73,7 +73,7 @@ public class MultiDocumentBookmarkValidator {
     }
 
     @Guarded public MultiDocumentBookmarkValidator matchingXML(File expectedBookmarks) {
-        ValidatorGuard.getInstance().guardValidator(expectedBookmarks);
+        GuardAspect.getInstance().guardValidator(expectedBookmarks);
         
         Iterator i = this.bookmarkValidators.iterator();
         while (i.hasNext()) {
@@ -84,7 +84,7 @@ public class MultiDocumentBookmarkValidator {
     }
 
     @Guarded public MultiDocumentBookmarkValidator matchingXML(String expectedBookmarks) {
-        ValidatorGuard.getInstance().guardValidator(expectedBookmarks);
+        GuardAspect.getInstance().guardValidator(expectedBookmarks);
         
         Iterator i = this.bookmarkValidators.iterator();
         while (i.hasNext()) {

@@ -5,7 +5,7 @@ import java.util.Vector;
 
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
-import obfuscated.ValidatorGuard;
+import obfuscated.GuardAspect;
 
 /**
  * Collects one CertificateFieldValidator per document through add(). The list starts empty.
@@ -19,7 +19,7 @@ public class MultiDocumentCertificateFieldValidator {
     protected MultiDocumentCertificateFieldValidator() {}
 
     @Guarded public void add(CertificateFieldValidator validator) {
-        ValidatorGuard.getInstance().guardValidator(validator);
+        GuardAspect.getInstance().guardValidator(validator);
         fieldValidators.add(validator);
     }
 
@@ -28,7 +28,7 @@ public class MultiDocumentCertificateFieldValidator {
      * added, a later withValue() checks nothing.
      */
     @Guarded public MultiDocumentCertificateFieldValueValidator havingSubjectField(String fieldName) {
-        ValidatorGuard.getInstance().guardValidator(fieldName);
+        GuardAspect.getInstance().guardValidator(fieldName);
         
         // for each document validator a valueValidator would be needed.
         // create vector of value validators to hand over for later evaluation.

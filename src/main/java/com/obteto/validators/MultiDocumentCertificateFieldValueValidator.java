@@ -5,7 +5,7 @@ import java.util.Vector;
 
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
-import obfuscated.ValidatorGuard;
+import obfuscated.GuardAspect;
 
 @ValidatorAnnotation
 public class MultiDocumentCertificateFieldValueValidator {
@@ -23,7 +23,7 @@ public class MultiDocumentCertificateFieldValueValidator {
      * validator so another havingSubjectField() can follow.
      */
     @Guarded public MultiDocumentCertificateFieldValidator withValue(String subjectFieldValue) {
-        ValidatorGuard.getInstance().guardValidator(subjectFieldValue);
+        GuardAspect.getInstance().guardValidator(subjectFieldValue);
         
         Iterator i = valueValidators.iterator();
         while (i.hasNext()) {

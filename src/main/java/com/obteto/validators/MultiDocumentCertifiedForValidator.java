@@ -8,7 +8,7 @@ import java.util.Vector;
 
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
-import obfuscated.ValidatorGuard;
+import obfuscated.GuardAspect;
 
 /**
  * Runs certification checks on each document's test document. Each check returns the parent
@@ -41,7 +41,7 @@ public class MultiDocumentCertifiedForValidator {
 
     @Guarded public MultiDocumentValidator isCertifiedFor(
             CertifiedFor expectedCertifiedFor) {
-        ValidatorGuard.getInstance()
+        GuardAspect.getInstance()
                 .guardValidator(expectedCertifiedFor);
         
         Iterator i = this.documentValidators.iterator();

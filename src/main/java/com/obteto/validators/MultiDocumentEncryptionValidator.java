@@ -5,7 +5,7 @@ import java.util.Vector;
 
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
-import obfuscated.ValidatorGuard;
+import obfuscated.GuardAspect;
 
 import org.aspectj.runtime.internal.Conversions;
 
@@ -27,7 +27,7 @@ public class MultiDocumentEncryptionValidator {
      */
     @Guarded public MultiDocumentValidator hasEncryptionLength(int encryptionLength) {
         // The int is boxed because the guard takes the argument as an object.
-        ValidatorGuard.getInstance().guardValidator(Conversions.intObject(encryptionLength));
+        GuardAspect.getInstance().guardValidator(Conversions.intObject(encryptionLength));
         
         Iterator i = this.documentValidators.iterator();
         while(i.hasNext()) {

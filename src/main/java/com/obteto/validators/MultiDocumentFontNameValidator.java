@@ -5,7 +5,7 @@ import java.util.Vector;
 
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
-import obfuscated.ValidatorGuard;
+import obfuscated.GuardAspect;
 
 @ValidatorAnnotation
 public class MultiDocumentFontNameValidator {
@@ -23,7 +23,7 @@ public class MultiDocumentFontNameValidator {
      * validator so further font checks can be chained.
      */
     @Guarded public MultiDocumentFontValidator withNameContaining(String fontName) {
-        ValidatorGuard.getInstance().guardValidator(fontName);
+        GuardAspect.getInstance().guardValidator(fontName);
         
         Iterator i = fontNameValidators.iterator();
         while (i.hasNext()) {
@@ -37,7 +37,7 @@ public class MultiDocumentFontNameValidator {
      * Same fan-out as withNameContaining, but with the negated name check.
      */
     @Guarded public MultiDocumentFontValidator withNameNotContaining(String fontName) {
-        ValidatorGuard.getInstance().guardValidator(fontName);
+        GuardAspect.getInstance().guardValidator(fontName);
         
         Iterator i = fontNameValidators.iterator();
         while (i.hasNext()) {

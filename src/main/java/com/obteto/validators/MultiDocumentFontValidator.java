@@ -9,7 +9,7 @@ import java.util.Vector;
 
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
-import obfuscated.ValidatorGuard;
+import obfuscated.GuardAspect;
 
 @ValidatorAnnotation
 public class MultiDocumentFontValidator {
@@ -54,7 +54,7 @@ public class MultiDocumentFontValidator {
     }
 
     @Guarded public MultiDocumentFontValidator ofThisTypeOnly(FontType fontType) {
-        ValidatorGuard.getInstance().guardValidator(fontType);
+        GuardAspect.getInstance().guardValidator(fontType);
         
         // hasFonts() must have run before this loop. Each call adds one more condition to every
         // document's font validator.
@@ -67,7 +67,7 @@ public class MultiDocumentFontValidator {
     }
 
     @Guarded public MultiDocumentFontValidator matchingXML(File expectedFonts) {
-        ValidatorGuard.getInstance().guardValidator(expectedFonts);
+        GuardAspect.getInstance().guardValidator(expectedFonts);
         
         Iterator i = this.fontValidators.iterator();
         while(i.hasNext()) {
@@ -78,7 +78,7 @@ public class MultiDocumentFontValidator {
     }
 
     @Guarded public MultiDocumentFontValidator matchingXML(String expectedFonts) {
-        ValidatorGuard.getInstance().guardValidator(expectedFonts);
+        GuardAspect.getInstance().guardValidator(expectedFonts);
         
         Iterator i = this.fontValidators.iterator();
         while(i.hasNext()) {
@@ -89,7 +89,7 @@ public class MultiDocumentFontValidator {
     }
 
     @Guarded public MultiDocumentFontValidator matchingXPath(XPathExpression expression) {
-        ValidatorGuard.getInstance().guardValidator(expression);
+        GuardAspect.getInstance().guardValidator(expression);
         
         Iterator i = this.fontValidators.iterator();
         while(i.hasNext()) {

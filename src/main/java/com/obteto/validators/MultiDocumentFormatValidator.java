@@ -8,7 +8,7 @@ import java.util.Vector;
 
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
-import obfuscated.ValidatorGuard;
+import obfuscated.GuardAspect;
 
 @ValidatorAnnotation
 public class MultiDocumentFormatValidator {
@@ -25,7 +25,7 @@ public class MultiDocumentFormatValidator {
      */
     @Guarded public MultiDocumentFormatValidator hasFormat(
             DocumentFormat expectedFormat, PagesToUse pagesToTest) {
-        ValidatorGuard.getInstance().guardValidatorPair(expectedFormat, pagesToTest);
+        GuardAspect.getInstance().guardValidatorPair(expectedFormat, pagesToTest);
         
         Iterator i = this.documentValidators.iterator();
         while(i.hasNext()) {

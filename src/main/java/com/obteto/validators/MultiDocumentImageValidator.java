@@ -16,7 +16,7 @@ import java.util.Vector;
 
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
-import obfuscated.ValidatorGuard;
+import obfuscated.GuardAspect;
 
 /**
  * Builds one ImageValidator per document at construction, so image checks need no prior step.
@@ -41,7 +41,7 @@ public class MultiDocumentImageValidator {
     }
 
     @Guarded public MultiDocumentImageValidator containsImage(String imageFile, PagesToUse pagesToTest) {
-        ValidatorGuard.getInstance().guardValidatorPair(imageFile, pagesToTest);
+        GuardAspect.getInstance().guardValidatorPair(imageFile, pagesToTest);
         
         Iterator i = this.imageValidators.iterator();
         while (i.hasNext()) {
@@ -52,7 +52,7 @@ public class MultiDocumentImageValidator {
     }
 
     @Guarded public MultiDocumentImageValidator containsImage(File imageFile, PagesToUse pagesToTest) {
-        ValidatorGuard.getInstance().guardValidatorPair(imageFile, pagesToTest);
+        GuardAspect.getInstance().guardValidatorPair(imageFile, pagesToTest);
         
         Iterator i = this.imageValidators.iterator();
         while (i.hasNext()) {
@@ -67,7 +67,7 @@ public class MultiDocumentImageValidator {
      * document. A stream cannot be read again for each document.
      */
     @Guarded public MultiDocumentImageValidator containsImage(InputStream imageStream, PagesToUse pagesToTest) {
-        ValidatorGuard.getInstance().guardValidatorPair(imageStream, pagesToTest);
+        GuardAspect.getInstance().guardValidatorPair(imageStream, pagesToTest);
         final BufferedImage image;
         try {
             image = PathResolver.readImage(imageStream);
@@ -95,7 +95,7 @@ public class MultiDocumentImageValidator {
      */
     @Guarded public void containsOneImageOf(
             BufferedImage[] images, PagesToUse pagesToTest) {
-        ValidatorGuard.getInstance().guardValidatorPair(images, pagesToTest);
+        GuardAspect.getInstance().guardValidatorPair(images, pagesToTest);
         
         Iterator i = this.imageValidators.iterator();
         while (i.hasNext()) {

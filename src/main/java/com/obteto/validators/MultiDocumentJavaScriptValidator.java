@@ -13,7 +13,7 @@ import java.util.Vector;
 
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
-import obfuscated.ValidatorGuard;
+import obfuscated.GuardAspect;
 
 /**
  * Checks if the JavaScript in each document matches an expected result.
@@ -49,7 +49,7 @@ public class MultiDocumentJavaScriptValidator {
      * matchingComplete, not equalsTo.
      */
     @Guarded public MultiDocumentJavaScriptValidator equalsTo(InputStream expectedJavaScript) {
-        ValidatorGuard.getInstance().guardValidator(expectedJavaScript);
+        GuardAspect.getInstance().guardValidator(expectedJavaScript);
         final String expectedJavaScriptAsString;
         try {
             expectedJavaScriptAsString = PathResolver.readString(expectedJavaScript);
@@ -69,7 +69,7 @@ public class MultiDocumentJavaScriptValidator {
      * Same as the InputStream overload: one read, then matchingComplete on each document.
      */
     @Guarded public MultiDocumentJavaScriptValidator equalsTo(Reader expectedJavaScript) {
-        ValidatorGuard.getInstance()
+        GuardAspect.getInstance()
                 .guardValidator(expectedJavaScript);
         final String expectedJavaScriptAsString;
         try {
@@ -91,7 +91,7 @@ public class MultiDocumentJavaScriptValidator {
      * Unlike the stream and reader overloads, this one delegates to equalsTo on each document.
      */
     @Guarded public MultiDocumentJavaScriptValidator equalsTo(String expectedJavaScript) {
-        ValidatorGuard.getInstance().guardValidator(expectedJavaScript);
+        GuardAspect.getInstance().guardValidator(expectedJavaScript);
         
         Iterator i = javaScriptValidators.iterator();
         while (i.hasNext()) {
@@ -105,7 +105,7 @@ public class MultiDocumentJavaScriptValidator {
      * The file is passed on unread, so each per-document validator handles reading it.
      */
     @Guarded public MultiDocumentJavaScriptValidator equalsTo(File javaScriptFile) {
-        ValidatorGuard.getInstance()
+        GuardAspect.getInstance()
                 .guardValidator(javaScriptFile);
         
         Iterator i = javaScriptValidators.iterator();
@@ -117,7 +117,7 @@ public class MultiDocumentJavaScriptValidator {
     }
 
     @Guarded public MultiDocumentJavaScriptValidator containing(String expectedJavaScript) {
-        ValidatorGuard.getInstance().guardValidator(expectedJavaScript);
+        GuardAspect.getInstance().guardValidator(expectedJavaScript);
         
         Iterator i = javaScriptValidators.iterator();
         while (i.hasNext()) {
@@ -128,7 +128,7 @@ public class MultiDocumentJavaScriptValidator {
     }
 
     @Guarded public MultiDocumentJavaScriptValidator matchingComplete(String completeJavaScript) {
-        ValidatorGuard.getInstance().guardValidator(completeJavaScript);
+        GuardAspect.getInstance().guardValidator(completeJavaScript);
         
         Iterator i = javaScriptValidators.iterator();
         while (i.hasNext()) {

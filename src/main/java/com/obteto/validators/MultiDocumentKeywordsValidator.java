@@ -39,7 +39,7 @@ public class MultiDocumentKeywordsValidator extends MultiDocumentPropertyValidat
     /**
      * Checks that every document has no keywords and returns the parent validator.
      */
-    public MultiDocumentValidator hasΝοKeywords() {
+    public MultiDocumentValidator hasNoKeywords() {
         Iterator i = this.documentValidators.iterator();
         while(i.hasNext()) {
             DocumentValidator documentValidator = (DocumentValidator) i.next();

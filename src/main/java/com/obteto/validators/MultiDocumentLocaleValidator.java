@@ -6,7 +6,7 @@ import java.util.Vector;
 
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
-import obfuscated.ValidatorGuard;
+import obfuscated.GuardAspect;
 
 @ValidatorAnnotation
 public class MultiDocumentLocaleValidator {
@@ -24,7 +24,7 @@ public class MultiDocumentLocaleValidator {
      * String form of the expected locale, passed unchanged to each document validator.
      */
     @Guarded public MultiDocumentValidator hasLocale(String expectedLocale) {
-        ValidatorGuard.getInstance().guardValidator(expectedLocale);
+        GuardAspect.getInstance().guardValidator(expectedLocale);
         
         Iterator i = this.documentValidators.iterator();
         while(i.hasNext()) {
@@ -38,7 +38,7 @@ public class MultiDocumentLocaleValidator {
      * Locale overload with the same fan-out over all documents.
      */
     @Guarded public MultiDocumentValidator hasLocale(Locale expectedLocale) {
-        ValidatorGuard.getInstance().guardValidator(expectedLocale);
+        GuardAspect.getInstance().guardValidator(expectedLocale);
         
         Iterator i = this.documentValidators.iterator();
         while(i.hasNext()) {

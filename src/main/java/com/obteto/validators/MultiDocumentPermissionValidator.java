@@ -5,7 +5,7 @@ import java.util.Vector;
 
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
-import obfuscated.ValidatorGuard;
+import obfuscated.GuardAspect;
 
 /**
  * Applies each permission check to every document. hasPermission() must run first, because
@@ -42,7 +42,7 @@ public class MultiDocumentPermissionValidator {
      * permissions can therefore be chained after one hasPermission().
      */
     @Guarded public MultiDocumentPermissionValidator toPrint(Boolean expectedPermission) {
-        ValidatorGuard.getInstance().guardValidator(expectedPermission);
+        GuardAspect.getInstance().guardValidator(expectedPermission);
         
         Iterator i = this.permissionValidators.iterator();
         while(i.hasNext()) {
@@ -53,7 +53,7 @@ public class MultiDocumentPermissionValidator {
     }
 
     @Guarded public MultiDocumentPermissionValidator toCopyContent(Boolean expectedPermission) {
-        ValidatorGuard.getInstance().guardValidator(expectedPermission);
+        GuardAspect.getInstance().guardValidator(expectedPermission);
         
         Iterator i = this.permissionValidators.iterator();
         while(i.hasNext()) {
@@ -64,7 +64,7 @@ public class MultiDocumentPermissionValidator {
     }
 
     @Guarded public MultiDocumentPermissionValidator toAllowScreenReaders(Boolean expectedPermission) {
-        ValidatorGuard.getInstance().guardValidator(expectedPermission);
+        GuardAspect.getInstance().guardValidator(expectedPermission);
         
         Iterator i = this.permissionValidators.iterator();
         while(i.hasNext()) {
@@ -75,7 +75,7 @@ public class MultiDocumentPermissionValidator {
     }
 
     @Guarded public MultiDocumentPermissionValidator toPrintInDegradedQuality(Boolean expectedPermission) {
-        ValidatorGuard.getInstance().guardValidator(expectedPermission);
+        GuardAspect.getInstance().guardValidator(expectedPermission);
         
         Iterator i = this.permissionValidators.iterator();
         while(i.hasNext()) {
@@ -86,7 +86,7 @@ public class MultiDocumentPermissionValidator {
     }
 
     @Guarded public MultiDocumentPermissionValidator toFillInFields(Boolean expectedPermission) {
-        ValidatorGuard.getInstance().guardValidator(expectedPermission);
+        GuardAspect.getInstance().guardValidator(expectedPermission);
         
         Iterator i = this.permissionValidators.iterator();
         while(i.hasNext()) {
@@ -97,7 +97,7 @@ public class MultiDocumentPermissionValidator {
     }
 
     @Guarded public MultiDocumentPermissionValidator toExtractContent(Boolean expectedPermission) {
-        ValidatorGuard.getInstance().guardValidator(expectedPermission);
+        GuardAspect.getInstance().guardValidator(expectedPermission);
         
         Iterator i = this.permissionValidators.iterator();
         while(i.hasNext()) {
@@ -108,7 +108,7 @@ public class MultiDocumentPermissionValidator {
     }
 
     @Guarded public MultiDocumentPermissionValidator toModifyContent(Boolean expectedPermission) {
-        ValidatorGuard.getInstance().guardValidator(expectedPermission);
+        GuardAspect.getInstance().guardValidator(expectedPermission);
         
         Iterator i = this.permissionValidators.iterator();
         while(i.hasNext()) {
@@ -119,7 +119,7 @@ public class MultiDocumentPermissionValidator {
     }
 
     @Guarded public MultiDocumentPermissionValidator toAssembleDocument(Boolean expectedPermission) {
-        ValidatorGuard.getInstance().guardValidator(expectedPermission);
+        GuardAspect.getInstance().guardValidator(expectedPermission);
         
         Iterator i = this.permissionValidators.iterator();
         while(i.hasNext()) {
@@ -130,7 +130,7 @@ public class MultiDocumentPermissionValidator {
     }
 
     @Guarded public MultiDocumentPermissionValidator toModifyAnnotations(Boolean expectedPermission) {
-        ValidatorGuard.getInstance().guardValidator(expectedPermission);
+        GuardAspect.getInstance().guardValidator(expectedPermission);
         
         Iterator i = this.permissionValidators.iterator();
         while(i.hasNext()) {

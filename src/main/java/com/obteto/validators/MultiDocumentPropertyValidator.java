@@ -5,7 +5,7 @@ import java.util.Vector;
 
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
-import obfuscated.ValidatorGuard;
+import obfuscated.GuardAspect;
 
 /**
  * Base for per-document property checks. propertyValidators is set by hasProperty() or by a
@@ -31,7 +31,7 @@ public class MultiDocumentPropertyValidator {
      * validator.
      */
     @Guarded public MultiDocumentPropertyValidator hasProperty(String propertyName) {
-        ValidatorGuard.getInstance().guardValidator(propertyName);
+        GuardAspect.getInstance().guardValidator(propertyName);
         
         this.propertyValidators = new Vector(); // overriding setPropertyValidators
         Iterator i = this.documentValidators.iterator();
@@ -46,7 +46,7 @@ public class MultiDocumentPropertyValidator {
     /** @see DocumentValidator#hasNoProperty(String) */
     @Guarded public MultiDocumentValidator hasNoProperty(String propertyName) {
         // Works on documentValidators directly, so no hasProperty() call is needed first.
-        ValidatorGuard.getInstance().guardValidator(propertyName);
+        GuardAspect.getInstance().guardValidator(propertyName);
         
         Iterator i = this.documentValidators.iterator();
         while(i.hasNext()) {
@@ -58,7 +58,7 @@ public class MultiDocumentPropertyValidator {
 
     /** @see PropertyValidator#matchingComplete(String) */
     @Guarded public MultiDocumentValidator matchingComplete(String expectedValue) {
-        ValidatorGuard.getInstance().guardValidator(expectedValue);
+        GuardAspect.getInstance().guardValidator(expectedValue);
         
         // Every check from here on returns the parent validator. A second check on the same
         // property needs a new hasProperty() call.
@@ -73,7 +73,7 @@ public class MultiDocumentPropertyValidator {
 
     /** @see PropertyValidator#containing(String) */
     @Guarded public MultiDocumentValidator containing(String expectedValue) {
-        ValidatorGuard.getInstance().guardValidator(expectedValue);
+        GuardAspect.getInstance().guardValidator(expectedValue);
         
         Iterator i = this.propertyValidators.iterator();
         while(i.hasNext()) {
@@ -85,7 +85,7 @@ public class MultiDocumentPropertyValidator {
 
     /** @see PropertyValidator#notContaining(String) */
     @Guarded public MultiDocumentValidator notContaining(String expectedValue) {
-        ValidatorGuard.getInstance().guardValidator(expectedValue);
+        GuardAspect.getInstance().guardValidator(expectedValue);
         
         Iterator i = this.propertyValidators.iterator();
         while(i.hasNext()) {
@@ -97,7 +97,7 @@ public class MultiDocumentPropertyValidator {
 
     /** @see PropertyValidator#startingWith(String) */
     @Guarded public MultiDocumentValidator startingWith(String expectedValue) {
-        ValidatorGuard.getInstance().guardValidator(expectedValue);
+        GuardAspect.getInstance().guardValidator(expectedValue);
         
         Iterator i = this.propertyValidators.iterator();
         while(i.hasNext()) {
@@ -109,7 +109,7 @@ public class MultiDocumentPropertyValidator {
 
     /** @see PropertyValidator#endingWith(String) */
     @Guarded public MultiDocumentValidator endingWith(String expectedValue) {
-        ValidatorGuard.getInstance().guardValidator(expectedValue);
+        GuardAspect.getInstance().guardValidator(expectedValue);
         
         Iterator i = this.propertyValidators.iterator();
         while(i.hasNext()) {
@@ -121,7 +121,7 @@ public class MultiDocumentPropertyValidator {
 
     /** @see PropertyValidator#matchingRegex(String) */
     @Guarded public MultiDocumentValidator matchingRegex(String expectedRegex) {
-        ValidatorGuard.getInstance().guardValidator(expectedRegex);
+        GuardAspect.getInstance().guardValidator(expectedRegex);
         
         Iterator i = this.propertyValidators.iterator();
         while(i.hasNext()) {
@@ -133,7 +133,7 @@ public class MultiDocumentPropertyValidator {
 
     /** @see PropertyValidator#notMatchingRegex(String) */
     @Guarded public MultiDocumentValidator notMatchingRegex(String expectedRegex) {
-        ValidatorGuard.getInstance().guardValidator(expectedRegex);
+        GuardAspect.getInstance().guardValidator(expectedRegex);
         
         Iterator i = this.propertyValidators.iterator();
         while(i.hasNext()) {

@@ -9,7 +9,7 @@ import java.util.Vector;
 
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
-import obfuscated.ValidatorGuard;
+import obfuscated.GuardAspect;
 
 /**
  * Internal validator class to handle signature validation for collections of multiple documents.
@@ -73,7 +73,7 @@ public class MultiDocumentSignatureValidator {
 	public MultiDocumentSignatureValidator hasSignature(String signatureFieldName) {
 		// The guard runs before the list is replaced. If it rejects the field name, the validators
 		// from an earlier hasSignature call stay in place.
-		ValidatorGuard.getInstance().guardValidator(signatureFieldName);
+		GuardAspect.getInstance().guardValidator(signatureFieldName);
 		// A fresh list on every call, so restrictions chained after a second hasSignature apply
 		// only to the field named there.
 		signatureValidators = new Vector();
@@ -109,7 +109,7 @@ public class MultiDocumentSignatureValidator {
 	 */
 	@Guarded
 	public MultiDocumentSignatureValidator withSigningName(String signingName) {
-		ValidatorGuard.getInstance().guardValidator(signingName);
+		GuardAspect.getInstance().guardValidator(signingName);
 		for(int i=0;i<signatureValidators.size();i++) {
 			SignatureValidator signatureValidator = (SignatureValidator)signatureValidators.get(i);
 			signatureValidator.withSigningName(signingName);
@@ -124,7 +124,7 @@ public class MultiDocumentSignatureValidator {
 	 */
 	@Guarded
 	public MultiDocumentSignatureValidator withSigningDate(Calendar signingDate) {
-		ValidatorGuard.getInstance().guardValidator(signingDate);
+		GuardAspect.getInstance().guardValidator(signingDate);
 		for(int i=0;i<signatureValidators.size();i++) {
 			SignatureValidator signatureValidator = (SignatureValidator)signatureValidators.get(i);
 			// Without an explicit resolution, the signing date is compared at DateResolution.DATE.
@@ -142,7 +142,7 @@ public class MultiDocumentSignatureValidator {
 	@Guarded
 	public MultiDocumentSignatureValidator withSigningDate(Calendar signingDate, DateResolution resolution) {
 		// Both arguments go through the guard together before any document is touched.
-		ValidatorGuard.getInstance().guardValidatorPair(signingDate,resolution);
+		GuardAspect.getInstance().guardValidatorPair(signingDate,resolution);
 		for(int i=0;i<signatureValidators.size();i++) {
 			SignatureValidator signatureValidator = (SignatureValidator)signatureValidators.get(i);
 			signatureValidator.withSigningDate(signingDate,resolution);
@@ -157,7 +157,7 @@ public class MultiDocumentSignatureValidator {
 	 */
 	@Guarded
 	public MultiDocumentSignatureValidator withRevision(int revision) {
-		ValidatorGuard.getInstance().guardValidator(revision);
+		GuardAspect.getInstance().guardValidator(revision);
 		for(int i=0;i<signatureValidators.size();i++) {
 			SignatureValidator signatureValidator = (SignatureValidator)signatureValidators.get(i);
 			signatureValidator.withRevision(revision);
@@ -172,7 +172,7 @@ public class MultiDocumentSignatureValidator {
 	 */
 	@Guarded
 	public MultiDocumentSignatureValidator withNumberOfRevisions(int numberOfRevisions) {
-		ValidatorGuard.getInstance().guardValidator(numberOfRevisions);
+		GuardAspect.getInstance().guardValidator(numberOfRevisions);
 		for(int i=0;i<signatureValidators.size();i++) {
 			SignatureValidator signatureValidator = (SignatureValidator)signatureValidators.get(i);
 			signatureValidator.withNumberOfRevisions(numberOfRevisions);
@@ -187,7 +187,7 @@ public class MultiDocumentSignatureValidator {
 	 */
 	@Guarded
 	public MultiDocumentSignatureValidator withReason(String reason) {
-		ValidatorGuard.getInstance().guardValidator(reason);
+		GuardAspect.getInstance().guardValidator(reason);
 		for(int i=0;i<signatureValidators.size();i++) {
 			SignatureValidator signatureValidator = (SignatureValidator)signatureValidators.get(i);
 			signatureValidator.withReason(reason);

@@ -8,7 +8,7 @@ import java.util.Vector;
 
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
-import obfuscated.ValidatorGuard;
+import obfuscated.GuardAspect;
 
 /**
  * Internal validator class to handle signature XML data validation for collections of multiple documents.
@@ -56,7 +56,7 @@ public class MultiDocumentSignatureXMLValidator  {
 	public MultiDocumentSignatureXMLValidator matchingXML(String xmlString) {
 		// The guard runs before the loop, so a rejected argument stops the call before any
 		// document is matched.
-		ValidatorGuard.getInstance().guardValidator(xmlString);
+		GuardAspect.getInstance().guardValidator(xmlString);
 		Iterator it = signatureXMLValidators.iterator();
 		while (it.hasNext()) {
 			SignatureXMLValidator signatureXMLValidator = (SignatureXMLValidator) it.next();
@@ -72,7 +72,7 @@ public class MultiDocumentSignatureXMLValidator  {
 	 */
 	@Guarded
 	public MultiDocumentSignatureXMLValidator matchingXML(File xmlFile) {
-		ValidatorGuard.getInstance().guardValidator(xmlFile);
+		GuardAspect.getInstance().guardValidator(xmlFile);
 		Iterator it = signatureXMLValidators.iterator();
 		while (it.hasNext()) {
 			SignatureXMLValidator signatureXMLValidator = (SignatureXMLValidator) it.next();
@@ -88,7 +88,7 @@ public class MultiDocumentSignatureXMLValidator  {
 	 */
 	@Guarded
 	public MultiDocumentSignatureXMLValidator matchingXPath(XPathExpression xPathExpression) {
-		ValidatorGuard.getInstance().guardValidator(xPathExpression);
+		GuardAspect.getInstance().guardValidator(xPathExpression);
 		Iterator it = signatureXMLValidators.iterator();
 		while (it.hasNext()) {
 			SignatureXMLValidator signatureXMLValidator = (SignatureXMLValidator) it.next();

@@ -8,7 +8,7 @@ import java.util.Vector;
 
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
-import obfuscated.ValidatorGuard;
+import obfuscated.GuardAspect;
 
 /**
  * Internal validator class to validate single form-fields in collections of multiple documents.
@@ -43,7 +43,7 @@ public class MultiDocumentSingleFieldValidator {
 	public MultiDocumentSingleFieldValidator hasField(String fieldID) {
 		// The guard runs before the list is replaced. If it rejects the ID, the validators for the
 		// previously named field stay in place.
-		ValidatorGuard.getInstance().guardValidator(fieldID);
+		GuardAspect.getInstance().guardValidator(fieldID);
 		// A new list per call: restrictions chained after a second hasField apply only to that
 		// field, not the earlier one.
 		fieldValidators = new Vector();
@@ -67,7 +67,7 @@ public class MultiDocumentSingleFieldValidator {
 	public MultiDocumentSingleFieldValidator withType(FieldType fieldType) {
 		// Every restriction below follows one pattern. The argument is guarded once, then the same
 		// restriction is applied to each document's field in list order.
-		ValidatorGuard.getInstance().guardValidator(fieldType);
+		GuardAspect.getInstance().guardValidator(fieldType);
 		Iterator it = fieldValidators.iterator();
 		while(it.hasNext()) {
 			SingleFieldValidator fieldValidator = (SingleFieldValidator)it.next();
@@ -86,7 +86,7 @@ public class MultiDocumentSingleFieldValidator {
 	public MultiDocumentSingleFieldValidator withWidth(double width, FormatUnit unit) {
 		// The width is wrapped for the guard call only. The loop still passes the primitive value
 		// together with its unit.
-		ValidatorGuard.getInstance().guardValidatorPair(new Double(width),unit);
+		GuardAspect.getInstance().guardValidatorPair(new Double(width),unit);
 		Iterator it = fieldValidators.iterator();
 		while(it.hasNext()) {
 			SingleFieldValidator fieldValidator = (SingleFieldValidator)it.next();
@@ -105,7 +105,7 @@ public class MultiDocumentSingleFieldValidator {
 	public MultiDocumentSingleFieldValidator withHeight(double height, FormatUnit unit) {
 		// Same as withWidth(double, FormatUnit): boxed for the guard, primitive passed to each
 		// field validator.
-		ValidatorGuard.getInstance().guardValidatorPair(new Double(height),unit);
+		GuardAspect.getInstance().guardValidatorPair(new Double(height),unit);
 		Iterator it = fieldValidators.iterator();
 		while(it.hasNext()) {
 			SingleFieldValidator fieldValidator = (SingleFieldValidator)it.next();
@@ -122,7 +122,7 @@ public class MultiDocumentSingleFieldValidator {
 	@Guarded
 	public MultiDocumentSingleFieldValidator matchingComplete(String value) {
 		// The value is guarded once for all documents, not once per document.
-		ValidatorGuard.getInstance().guardValidator(value);
+		GuardAspect.getInstance().guardValidator(value);
 		Iterator it = fieldValidators.iterator();
 		while(it.hasNext()) {
 			SingleFieldValidator fieldValidator = (SingleFieldValidator)it.next();
@@ -138,7 +138,7 @@ public class MultiDocumentSingleFieldValidator {
 	 */
 	@Guarded
 	public MultiDocumentSingleFieldValidator containing(String value) {
-		ValidatorGuard.getInstance().guardValidator(value);
+		GuardAspect.getInstance().guardValidator(value);
 		Iterator it = fieldValidators.iterator();
 		while(it.hasNext()) {
 			SingleFieldValidator fieldValidator = (SingleFieldValidator)it.next();
@@ -154,7 +154,7 @@ public class MultiDocumentSingleFieldValidator {
 	 */
 	@Guarded
 	public MultiDocumentSingleFieldValidator notContaining(String value) {
-		ValidatorGuard.getInstance().guardValidator(value);
+		GuardAspect.getInstance().guardValidator(value);
 		Iterator it = fieldValidators.iterator();
 		while(it.hasNext()) {
 			SingleFieldValidator fieldValidator = (SingleFieldValidator)it.next();
@@ -170,7 +170,7 @@ public class MultiDocumentSingleFieldValidator {
 	 */
 	@Guarded
 	public MultiDocumentSingleFieldValidator startingWith(String value) {
-		ValidatorGuard.getInstance().guardValidator(value);
+		GuardAspect.getInstance().guardValidator(value);
 		Iterator it = fieldValidators.iterator();
 		while(it.hasNext()) {
 			SingleFieldValidator fieldValidator = (SingleFieldValidator)it.next();
@@ -186,7 +186,7 @@ public class MultiDocumentSingleFieldValidator {
 	 */
 	@Guarded
 	public MultiDocumentSingleFieldValidator endingWith(String value) {
-		ValidatorGuard.getInstance().guardValidator(value);
+		GuardAspect.getInstance().guardValidator(value);
 		Iterator it = fieldValidators.iterator();
 		while(it.hasNext()) {
 			SingleFieldValidator fieldValidator = (SingleFieldValidator)it.next();
@@ -218,7 +218,7 @@ public class MultiDocumentSingleFieldValidator {
 	@Guarded
 	public MultiDocumentSingleFieldValidator matchingRegex(String value) {
 		// The pattern string is handed unchanged to every document's field validator.
-		ValidatorGuard.getInstance().guardValidator(value);
+		GuardAspect.getInstance().guardValidator(value);
 		Iterator it = fieldValidators.iterator();
 		while(it.hasNext()) {
 			SingleFieldValidator fieldValidator = (SingleFieldValidator)it.next();
@@ -234,7 +234,7 @@ public class MultiDocumentSingleFieldValidator {
 	 */
 	@Guarded
 	public MultiDocumentSingleFieldValidator notMatchingRegex(String value) {
-		ValidatorGuard.getInstance().guardValidator(value);
+		GuardAspect.getInstance().guardValidator(value);
 		Iterator it = fieldValidators.iterator();
 		while(it.hasNext()) {
 			SingleFieldValidator fieldValidator = (SingleFieldValidator)it.next();
@@ -251,7 +251,7 @@ public class MultiDocumentSingleFieldValidator {
 	@Guarded
 	public MultiDocumentSingleFieldValidator havingJavaScriptAction(String jsName) {
 		// Each document's field is checked for the same JavaScript action name.
-		ValidatorGuard.getInstance().guardValidator(jsName);
+		GuardAspect.getInstance().guardValidator(jsName);
 		Iterator it = fieldValidators.iterator();
 		while(it.hasNext()) {
 			SingleFieldValidator fieldValidator = (SingleFieldValidator)it.next();
@@ -269,7 +269,7 @@ public class MultiDocumentSingleFieldValidator {
 	public MultiDocumentSingleFieldValidator withWidth(int width) {
 		// The int overload carries no unit, unlike withWidth(double, FormatUnit). A call with an
 		// int and no unit resolves here.
-		ValidatorGuard.getInstance().guardValidator(new Integer(width));
+		GuardAspect.getInstance().guardValidator(new Integer(width));
 		Iterator it = fieldValidators.iterator();
 		while(it.hasNext()) {
 			SingleFieldValidator fieldValidator = (SingleFieldValidator)it.next();
@@ -286,7 +286,7 @@ public class MultiDocumentSingleFieldValidator {
 	@Guarded
 	public MultiDocumentSingleFieldValidator withHeight(int height) {
 		// The int overload carries no unit, unlike withHeight(double, FormatUnit).
-		ValidatorGuard.getInstance().guardValidator(new Integer(height));
+		GuardAspect.getInstance().guardValidator(new Integer(height));
 		Iterator it = fieldValidators.iterator();
 		while(it.hasNext()) {
 			SingleFieldValidator fieldValidator = (SingleFieldValidator)it.next();

@@ -7,7 +7,7 @@ import java.util.Vector;
 
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
-import obfuscated.ValidatorGuard;
+import obfuscated.GuardAspect;
 
 /**
  * Internal validator class to validate the tagging of PDF documents.
@@ -57,7 +57,7 @@ public class MultiDocumentTaggingValidator {
 	public MultiDocumentTaggingValidator with(String key) {
 		// The guard runs once before the loop. A rejected key stops the call before any document
 		// is touched.
-		ValidatorGuard.getInstance().guardValidator(key);
+		GuardAspect.getInstance().guardValidator(key);
 		Iterator it = taggingValidators.iterator();
 		while(it.hasNext()) {
 			TaggingValidator taggingValidator = (TaggingValidator)it.next();
@@ -73,7 +73,7 @@ public class MultiDocumentTaggingValidator {
 	 */
 	@Guarded
 	public MultiDocumentTaggingValidator andValue(String value) {
-		ValidatorGuard.getInstance().guardValidator(value);
+		GuardAspect.getInstance().guardValidator(value);
 		Iterator it = taggingValidators.iterator();
 		while(it.hasNext()) {
 			TaggingValidator taggingValidator = (TaggingValidator)it.next();

@@ -10,7 +10,7 @@ import java.util.Vector;
 import obfuscated.Guarded;
 import obfuscated.ObteToConstants;
 import obfuscated.ValidatorAnnotation;
-import obfuscated.ValidatorGuard;
+import obfuscated.GuardAspect;
 
 /**
  * Internal validator class to validate documents for textual content.
@@ -40,7 +40,7 @@ public class MultiDocumentTextValidator {
 	 */
 	@Guarded
 	public MultiDocumentTextValidator hasText(PagesToUse pages) {
-		ValidatorGuard.getInstance().guardValidator(pages);
+		GuardAspect.getInstance().guardValidator(pages);
 		// Replaced on every hasText call. Restrictions chained afterwards apply only to the most
 		// recent page selection.
 		textValidators = new Vector();
@@ -62,7 +62,7 @@ public class MultiDocumentTextValidator {
 	@Guarded
 	public MultiDocumentTextValidator hasText(PagesToUse pages, ClippingArea clippingArea) {
 		// Pages and clipping area are guarded together before any document is touched.
-		ValidatorGuard.getInstance().guardValidatorPair(pages,clippingArea);
+		GuardAspect.getInstance().guardValidatorPair(pages,clippingArea);
 		textValidators = new Vector();
 		Iterator it = documents.iterator();
 		while(it.hasNext()) {
@@ -83,7 +83,7 @@ public class MultiDocumentTextValidator {
 	public MultiDocumentTextValidator startingWith(String prefix) {
 		// Each restriction below guards its argument once, then passes it unchanged to every
 		// document's text validator.
-		ValidatorGuard.getInstance().guardValidator(prefix);
+		GuardAspect.getInstance().guardValidator(prefix);
 		Iterator it = textValidators.iterator();
 		while(it.hasNext()) {
 			TextValidator textValidator = (TextValidator)it.next();
@@ -99,7 +99,7 @@ public class MultiDocumentTextValidator {
 	 */
 	@Guarded
 	public MultiDocumentTextValidator notStartingWith(String prefix) {
-		ValidatorGuard.getInstance().guardValidator(prefix);
+		GuardAspect.getInstance().guardValidator(prefix);
 		Iterator it = textValidators.iterator();
 		while(it.hasNext()) {
 			TextValidator textValidator = (TextValidator)it.next();
@@ -115,7 +115,7 @@ public class MultiDocumentTextValidator {
 	 */
 	@Guarded
 	public MultiDocumentTextValidator endingWith(String suffix) {
-		ValidatorGuard.getInstance().guardValidator(suffix);
+		GuardAspect.getInstance().guardValidator(suffix);
 		Iterator it = textValidators.iterator();
 		while(it.hasNext()) {
 			TextValidator textValidator = (TextValidator)it.next();
@@ -131,7 +131,7 @@ public class MultiDocumentTextValidator {
 	 */
 	@Guarded
 	public MultiDocumentTextValidator notEndingWith(String suffix) {
-		ValidatorGuard.getInstance().guardValidator(suffix);
+		GuardAspect.getInstance().guardValidator(suffix);
 		Iterator it = textValidators.iterator();
 		while(it.hasNext()) {
 			TextValidator textValidator = (TextValidator)it.next();
@@ -147,7 +147,7 @@ public class MultiDocumentTextValidator {
 	 */
 	@Guarded
 	public MultiDocumentTextValidator matchingRegex(String regex) {
-		ValidatorGuard.getInstance().guardValidator(regex);
+		GuardAspect.getInstance().guardValidator(regex);
 		Iterator it = textValidators.iterator();
 		while(it.hasNext()) {
 			TextValidator textValidator = (TextValidator)it.next();
@@ -163,7 +163,7 @@ public class MultiDocumentTextValidator {
 	 */
 	@Guarded
 	public MultiDocumentTextValidator notMatchingRegex(String regex) {
-		ValidatorGuard.getInstance().guardValidator(regex);
+		GuardAspect.getInstance().guardValidator(regex);
 		Iterator it = textValidators.iterator();
 		while(it.hasNext()) {
 			TextValidator textValidator = (TextValidator)it.next();
@@ -179,7 +179,7 @@ public class MultiDocumentTextValidator {
 	 */
 	@Guarded
 	public MultiDocumentTextValidator matchingComplete(String expectedText) {
-		ValidatorGuard.getInstance().guardValidator(expectedText);
+		GuardAspect.getInstance().guardValidator(expectedText);
 		// Delegates with NORMALIZE_WHITESPACE as the default processing. The two-argument method
 		// guards the text again, paired with that constant.
 		return matchingComplete(expectedText, ObteToConstants.NORMALIZE_WHITESPACE);
@@ -193,7 +193,7 @@ public class MultiDocumentTextValidator {
 	 */
 	@Guarded
 	public MultiDocumentTextValidator matchingComplete(String text, WhitespaceProcessing whitespaceProcessing) {
-		ValidatorGuard.getInstance().guardValidatorPair(text,whitespaceProcessing);
+		GuardAspect.getInstance().guardValidatorPair(text,whitespaceProcessing);
 		Iterator it = textValidators.iterator();
 		while(it.hasNext()) {
 			TextValidator textValidator = (TextValidator)it.next();
@@ -210,8 +210,8 @@ public class MultiDocumentTextValidator {
 	@Guarded
 	public MultiDocumentTextValidator containing(String ...text) {
 		// Both guard calls run before any search string is checked against a document.
-		ValidatorGuard.getInstance().guardValidator(text);
-		ValidatorGuard.getInstance().guardArray(text);
+		GuardAspect.getInstance().guardValidator(text);
+		GuardAspect.getInstance().guardArray(text);
 		String[] textArray = text;
 		// The outer loop runs over search strings and the inner one over documents. For strings
 		// "a", "b" and two documents, the order is a in doc 1, a in doc 2, b in doc 1, b in doc 2.
@@ -229,7 +229,7 @@ public class MultiDocumentTextValidator {
 	 */
 	@Guarded
 	public MultiDocumentTextValidator containing(String[] text, WhitespaceProcessing whitespaceProcessing) {
-		ValidatorGuard.getInstance().guardValidatorPair(text,whitespaceProcessing);
+		GuardAspect.getInstance().guardValidatorPair(text,whitespaceProcessing);
 		// Same order as the varargs form, with the caller's whitespace processing instead of the
 		// default.
 		for (String t : text) {
@@ -245,8 +245,8 @@ public class MultiDocumentTextValidator {
 	 */
 	@Guarded
 	public MultiDocumentTextValidator notContaining(String... text) {
-		ValidatorGuard.getInstance().guardValidator(text);
-		ValidatorGuard.getInstance().guardArray(text);
+		GuardAspect.getInstance().guardValidator(text);
+		GuardAspect.getInstance().guardArray(text);
 		// Same order as containing: each string is checked against every document before the next
 		// string.
 		for (String t : text) {
@@ -263,7 +263,7 @@ public class MultiDocumentTextValidator {
 	 */
 	@Guarded
 	public MultiDocumentTextValidator notContaining(String[] text, WhitespaceProcessing whitespaceProcessing) {
-		ValidatorGuard.getInstance().guardValidatorPair(text,whitespaceProcessing);
+		GuardAspect.getInstance().guardValidatorPair(text,whitespaceProcessing);
 		for (String t : text) {
 			notContainingAll(t, whitespaceProcessing);
 		}

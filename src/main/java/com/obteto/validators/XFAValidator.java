@@ -23,7 +23,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.TransformerException;
 
 import obfuscated.Guarded;
-import obfuscated.ValidationGuard;
+import obfuscated.GuardAspect;
 import obfuscated.ValidatorAnnotation;
 
 import org.w3c.dom.Document;
@@ -73,7 +73,7 @@ public final class XFAValidator extends XmlValidator {
      */
     @Guarded
 	public synchronized XFAValidator matchingXPath(XPathExpression xpath){
-        ValidationGuard.getInstance().guardValidator(xpath);
+        GuardAspect.getInstance().guardValidator(xpath);
     	boolean result;
         try {
             // super.matches registers the document's namespaces on the expression before
@@ -95,7 +95,7 @@ public final class XFAValidator extends XmlValidator {
      */
     @Guarded
     public XFAValidator matchingXML(String xmlFile) {
-        ValidationGuard.getInstance().guardValidator(xmlFile);
+        GuardAspect.getInstance().guardValidator(xmlFile);
         // A relative path is resolved against the working directory by java.io.File.
         File compareFile = new File(xmlFile);
         return matchingXML(compareFile);
@@ -109,7 +109,7 @@ public final class XFAValidator extends XmlValidator {
      */
     @Guarded
     public XFAValidator matchingXML(File xmlFile) {
-        ValidationGuard.getInstance().guardValidator(xmlFile);
+        GuardAspect.getInstance().guardValidator(xmlFile);
         try {
             Document expectedDocument = DomSerializer.readDocument(xmlFile);
             // Only the file name, not the full path, appears in the failure message.
@@ -138,7 +138,7 @@ public final class XFAValidator extends XmlValidator {
      */
     @Guarded
     public XFAValidator withNode(XMLNode xmlNode) {
-        ValidationGuard.getInstance().guardValidator(xmlNode);
+        GuardAspect.getInstance().guardValidator(xmlNode);
         validateNodeValue(xmlNode);
         return this;
     }

@@ -24,7 +24,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.TransformerException;
 
 import obfuscated.Guarded;
-import obfuscated.ValidationGuard;
+import obfuscated.GuardAspect;
 import obfuscated.ValidatorAnnotation;
 
 import org.w3c.dom.Document;
@@ -68,7 +68,7 @@ public final class XMPValidator extends XmlValidator {
      */
     @Guarded
     public synchronized XMPValidator matchingXPath(XPathExpression xpath) {
-        ValidationGuard.getInstance().guardValidator(xpath);
+        GuardAspect.getInstance().guardValidator(xpath);
         try {
             // This call registers the document's namespaces on xpath. Its boolean result is
             // discarded and the expression is evaluated again below.
@@ -93,7 +93,7 @@ public final class XMPValidator extends XmlValidator {
      */
     @Guarded
     public XMPValidator matchingXML(String xmlFile) {
-        ValidationGuard.getInstance().guardValidator(xmlFile);
+        GuardAspect.getInstance().guardValidator(xmlFile);
         // A relative path is resolved against the working directory by java.io.File.
         File compareFile = new File(xmlFile);
         return matchingXML(compareFile);
@@ -107,7 +107,7 @@ public final class XMPValidator extends XmlValidator {
      */
     @Guarded
     public XMPValidator matchingXML(File xmlFile) {
-        ValidationGuard.getInstance().guardValidator(xmlFile);
+        GuardAspect.getInstance().guardValidator(xmlFile);
         try {
             Document expectedDocument = DomSerializer.readDocument(xmlFile);
             // Only the file name, not the full path, appears in the failure message.
@@ -136,7 +136,7 @@ public final class XMPValidator extends XmlValidator {
      */
     @Guarded
     public XMPValidator withNode(XMLNode xmlNode) {
-        ValidationGuard.getInstance().guardValidator(xmlNode);
+        GuardAspect.getInstance().guardValidator(xmlNode);
         validateNodeValue(xmlNode);
         return this;
     }

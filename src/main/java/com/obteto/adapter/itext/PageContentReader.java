@@ -40,7 +40,7 @@ public class PageContentReader implements Page {
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
-	public List getAnnotations() throws ObteToBaseException {
+	public List getDestinationNames() throws ObteToBaseException {
 
 		java.util.List<String> result = new Vector<String>();
 		for (Map.Entry e : (Set<Map.Entry>) (Set) reader.getNamedDestination().entrySet()) {
@@ -61,7 +61,7 @@ public class PageContentReader implements Page {
 	}
 
 	@Override
-	public String extractText(RenderFilterProvider provider) throws IOException {
+	public String getText(RenderFilterProvider provider) throws IOException {
 		TextExtractionStrategy strategy = createFilteredStrategy(provider);
 		// this.number is used as iText's 1-based page number.
 		return PdfTextExtractor.getTextFromPage(reader, this.number, strategy);

@@ -15,22 +15,22 @@ public class PdfRectangle implements PageGeometry {
 	private FormatUnit units = FormatUnit.POINTS;
 
 	public PdfRectangle(float llx, float lly, float urx, float ury) {
-		this.top = llx;
+		this.top = ury;
 		this.bottom = lly;
-		this.left = urx;
-		this.right = ury;
+		this.left = llx;
+		this.right = urx;
 	}
 
 	@Override
 	public double getHeight() {
 		// Fourth value minus the second: for 10, 20, 110, 70 this gives 70 - 20 = 50.
-		return this.right - this.bottom;
+		return this.top - this.bottom;
 	}
 
 	@Override
 	public double getWidth() {
 		// Third value minus the first: for 10, 20, 110, 70 this gives 110 - 10 = 100.
-		return this.left - this.top;
+		return this.right - this.left;
 	}
 
 	@Override

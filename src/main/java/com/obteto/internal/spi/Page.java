@@ -12,18 +12,18 @@ import java.util.List;
 public interface Page {
 
     /**
-     * Get this pages annotations
-     * @return list of All the annotations
+     * Get the names of the named destinations pointing to this page
+     * @return list of the destination names
      * @throws ObteToBaseException
      */
-    public List getAnnotations() throws ObteToBaseException;
+    public List getDestinationNames() throws ObteToBaseException;
 
     /**
      * Extracts the text.
      * @return the text
      * @throws IOException
      */
-    public String extractText( RenderFilterProvider filterProvider ) throws IOException;
+    public String getText( RenderFilterProvider filterProvider ) throws IOException;
 
     /**
      * Rotation is the only property here that can be changed. Annotations throw the checked
