@@ -85,7 +85,7 @@ public final class TestPdfs {
 				document.add(new Paragraph("Courier text", new Font(Font.FontFamily.COURIER, 12)));
 				document.add(new Paragraph(" "));
 				writer.addAnnotation(PdfAnnotation.createLink(writer, new Rectangle(50, 50, 100, 100),
-						PdfAnnotation.HIGHLIGHT_INVERT, new PdfAction("firstTarget", false)));
+						PdfAnnotation.HIGHLIGHT_INVERT, PdfAction.gotoLocalPage("firstTarget", false)));
 				writer.addAnnotation(PdfAnnotation.createLink(writer, new Rectangle(50, 150, 100, 200),
 						PdfAnnotation.HIGHLIGHT_INVERT, new PdfAction("other.pdf", "remoteDest")));
 				writer.addAnnotation(PdfAnnotation.createLink(writer, new Rectangle(50, 250, 100, 300),

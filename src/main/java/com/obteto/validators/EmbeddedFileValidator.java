@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.SortedSet;
 
+import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
 
@@ -58,6 +59,7 @@ public final class EmbeddedFileValidator extends AbstractValidator {
 
     @Guarded
     public EmbeddedFileValidator withName(String expectedFileName) {
+        GuardAspect.getInstance().guardValidator(expectedFileName);
 
         // Becomes true at the first attachment whose name equals the expected name exactly, with
         // case counting.
@@ -86,6 +88,7 @@ public final class EmbeddedFileValidator extends AbstractValidator {
 
     @Guarded
     public EmbeddedFileValidator withContent(File expectedfileName) {
+        GuardAspect.getInstance().guardValidator(expectedfileName);
         byte[] content;
         try {
             // Only the last path element of the reference file is used to find the attachment. For
@@ -119,6 +122,7 @@ public final class EmbeddedFileValidator extends AbstractValidator {
      */
     @Guarded
     public EmbeddedFileValidator withContent(String expectedContentFileName) {
+        GuardAspect.getInstance().guardValidator(expectedContentFileName);
         // A relative name is resolved by File against the working directory.
         return withContent(new File(expectedContentFileName));
     }

@@ -8,6 +8,7 @@ import com.obteto.messages.FontNameNotContainingMessage;
 
 import java.util.Iterator;
 
+import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
 
@@ -41,6 +42,7 @@ public final class FontNameValidator extends AbstractValidator {
      */
     @Guarded
     public FontValidator withNameContaining(String name) {
+        GuardAspect.getInstance().guardValidator(name);
         if (!anyFontNameContains(name)) {
             throw new ObteToValidationException(new FontNameContainingMessage(
             		testDocument, name));
@@ -63,6 +65,7 @@ public final class FontNameValidator extends AbstractValidator {
      */
     @Guarded
     public FontValidator withNameNotContaining(String name) {
+        GuardAspect.getInstance().guardValidator(name);
         if (anyFontNameContains(name)) {
             throw new ObteToValidationException(
             		new FontNameNotContainingMessage(testDocument, name));

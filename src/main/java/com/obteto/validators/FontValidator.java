@@ -24,6 +24,7 @@ import java.util.Set;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.TransformerException;
 
+import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
 
@@ -54,6 +55,7 @@ public final class FontValidator extends AbstractValidator {
      */
     @Guarded
     public FontValidator ofThisTypeOnly(FontType type) {
+        GuardAspect.getInstance().guardValidator(type);
         // Each font's subtype is compared with type.name(), the enum constant's identifier as
         // written. The first font that does not match fails the check. A document without fonts
         // passes.
@@ -103,6 +105,7 @@ public final class FontValidator extends AbstractValidator {
      */
     @Guarded
     public synchronized FontValidator matchingXPath(XPathExpression xpath) {
+        GuardAspect.getInstance().guardValidator(xpath);
         try {
             String xml = getFontInfoXml();
             String expression = xpath.getExpression();
@@ -157,6 +160,7 @@ public final class FontValidator extends AbstractValidator {
      */
     @Guarded
     public FontValidator matchingXML(String reference) {
+        GuardAspect.getInstance().guardValidator(reference);
         // A relative name is resolved by File against the working directory.
         return matchingXML(new File(reference));
     }
@@ -175,6 +179,7 @@ public final class FontValidator extends AbstractValidator {
      */
     @Guarded
     public FontValidator matchingXML(File reference) {
+        GuardAspect.getInstance().guardValidator(reference);
         try {
             // font information of the document as XML
             String xml = getFontInfoXml();

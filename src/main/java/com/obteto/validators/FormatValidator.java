@@ -13,6 +13,7 @@ import com.obteto.pagefilter.PagesToUse;
 
 import java.util.List;
 
+import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
 
@@ -40,6 +41,7 @@ public final class FormatValidator extends AbstractValidator {
     @Guarded
     public FormatValidator hasFormat(DocumentFormat documentFormat,
             PagesToUse pagesToUse) {
+        GuardAspect.getInstance().guardValidatorPair(documentFormat, pagesToUse);
         boolean found = false;
 
         List pageNumbers = pagesToUse

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import obfuscated.GoToActionExtractor;
+import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 import obfuscated.TextPairKey;
 import obfuscated.ValidatorAnnotation;
@@ -61,6 +62,7 @@ public final class GotoLocalActionValidator extends AbstractValidator {
      */
     @Guarded
     public GotoLocalActionValidator toDestination(String destination) {
+        GuardAspect.getInstance().guardValidator(destination);
 
         for (Iterator iter = actions.iterator(); iter.hasNext();) {
             TextPairKey global = (TextPairKey) iter.next();
@@ -90,6 +92,7 @@ public final class GotoLocalActionValidator extends AbstractValidator {
     @Guarded
     public GotoLocalActionValidator toDestination(String destination,
             int pageNumber) {
+        GuardAspect.getInstance().guardValidatorPair(destination, pageNumber);
 
         for (Iterator iter = actions.iterator(); iter.hasNext();) {
             TextPairKey global = (TextPairKey) iter.next();

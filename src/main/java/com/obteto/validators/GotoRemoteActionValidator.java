@@ -13,6 +13,7 @@ import java.util.Set;
 
 import obfuscated.FilePageKey;
 import obfuscated.GoToRActionExtractor;
+import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
 
@@ -50,6 +51,7 @@ public final class GotoRemoteActionValidator extends AbstractValidator {
      */
     @Guarded
     public GotoRemoteActionValidator hasRemoteGotoActionTo(String filename) {
+        GuardAspect.getInstance().guardValidator(filename);
 
 		// Assigned before the search, so later checks filter by this name even when this check
 		// fails.
@@ -78,6 +80,7 @@ public final class GotoRemoteActionValidator extends AbstractValidator {
      */
     @Guarded
     public GotoRemoteActionValidator toDestination(String destination) {
+        GuardAspect.getInstance().guardValidator(destination);
 
         for (Iterator iter = remoteActions.iterator(); iter.hasNext();) {
             FilePageKey filePage = (FilePageKey) iter.next();
@@ -105,6 +108,7 @@ public final class GotoRemoteActionValidator extends AbstractValidator {
      */
     @Guarded
     public GotoRemoteActionValidator toPage(int page) {
+        GuardAspect.getInstance().guardValidator(page);
 
         for (Iterator iter = remoteActions.iterator(); iter.hasNext();) {
             FilePageKey filePage = (FilePageKey) iter.next();

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
+import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 import obfuscated.PageImage;
 import obfuscated.ValidatorAnnotation;
@@ -54,6 +55,7 @@ public final class ImageValidator extends AbstractValidator {
      */
     @Guarded
     public ImageValidator containsImage(File file, PagesToUse pagesToUse) {
+        GuardAspect.getInstance().guardValidatorPair(file, pagesToUse);
         BufferedImage image;
         try {
             // Set before the file is read, so the failure message names the file even though the
@@ -86,6 +88,7 @@ public final class ImageValidator extends AbstractValidator {
      */
     @Guarded
     public ImageValidator containsImage(String filename, PagesToUse pagesToUse) {
+        GuardAspect.getInstance().guardValidatorPair(filename, pagesToUse);
         return containsImage(new File(filename), pagesToUse);
     }
 
@@ -102,6 +105,7 @@ public final class ImageValidator extends AbstractValidator {
     @Guarded
     public ImageValidator containsImage(InputStream stream,
             PagesToUse pagesToUse) {
+        GuardAspect.getInstance().guardValidatorPair(stream, pagesToUse);
         BufferedImage image;
         try {
             // Stream input has no path, so a fixed label stands in for it in the failure message.
@@ -134,6 +138,7 @@ public final class ImageValidator extends AbstractValidator {
     @Guarded
     public ImageValidator containsOneImageOf(
             BufferedImage[] images, PagesToUse pagesToUse) {
+        GuardAspect.getInstance().guardValidatorPair(images, pagesToUse);
 
         // The first image found ends the check. An empty array always fails.
         for (int i = 0; i < images.length; ++i) {

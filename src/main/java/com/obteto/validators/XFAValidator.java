@@ -51,7 +51,7 @@ public final class XFAValidator extends XmlValidator {
     public XFAValidator hasXFAData() {
         // Presence is decided by xdp elements in the extracted DOM. The xmp validator instead asks
         // the test document itself.
-        NodeList nodes = xmlDocument.getElementsByTagName("xdp");
+        NodeList nodes = xmlDocument.getElementsByTagNameNS("*", "xdp");
         Assertions.assertNodesExist(new XFADataAvailableMessage(testDocument), nodes);
         return this;
     }
@@ -62,7 +62,7 @@ public final class XFAValidator extends XmlValidator {
      */
     public void hasNoXFAData() {
         // Passes only when the extracted DOM contains no xdp element at all.
-        NodeList nodes = xmlDocument.getElementsByTagName("xdp");
+        NodeList nodes = xmlDocument.getElementsByTagNameNS("*", "xdp");
         Assertions.assertNodesAbsent(new XFADataNotAvailableMessage(testDocument), nodes);
     }
     
@@ -151,9 +151,13 @@ public final class XFAValidator extends XmlValidator {
     private void validateNodeValue(XMLNode xmlNode) {
         try {
             // The expected value comes from the first node in the xfa data with the node's tag
-            // name. The value carried by xmlNode must equal it exactly.
+            // name. The value carried by xmlNode must equal it exactly, unless it is
+            // ANY_VALUE_ALLOWED.
             String expectedValue = super.evaluateNodeValue(xmlNode);
             String value = xmlNode.getValue();
+            if("ANY_VALUE_ALLOWED".equals(value)){
+                return;
+            }
             Assertions.assertEqualValues(new XFANodeValueMessage(testDocument, xmlNode.getTagName()), value, expectedValue);
         } catch (ObteToException e) {
             // A failed lookup is reported with the node and its cause, separately from a value
