@@ -1,7 +1,6 @@
 package com.obteto;
 
 import com.itextpdf.text.Anchor;
-import com.itextpdf.text.Chapter;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.Image;
@@ -11,8 +10,10 @@ import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.BaseField;
 import com.itextpdf.text.pdf.PdfAction;
 import com.itextpdf.text.pdf.PdfAnnotation;
+import com.itextpdf.text.pdf.PdfDestination;
 import com.itextpdf.text.pdf.PdfFormField;
 import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.PdfOutline;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.PdfSignatureAppearance;
 import com.itextpdf.text.pdf.PdfStamper;
@@ -70,9 +71,13 @@ public final class TestPdfs {
 		document.open();
 		writer.addJavaScript("app.alert('Hello');");
 		for (int i = 1; i <= 3; i++) {
-			Chapter chapter = new Chapter(new Paragraph("Chapter " + i), i);
-			chapter.add(new Paragraph("Text on page " + i + " in Helvetica."));
-			document.add(chapter);
+			if (i > 1) {
+				document.newPage();
+			}
+			new PdfOutline(writer.getRootOutline(),
+					PdfAction.gotoLocalPage(i, new PdfDestination(PdfDestination.FITH, 806), writer), i + ". Chapter " + i);
+			document.add(new Paragraph(i + ". Chapter " + i));
+			document.add(new Paragraph("Text on page " + i + " in Helvetica."));
 			if (i == 1) {
 				document.add(new Paragraph("Times text", new Font(Font.FontFamily.TIMES_ROMAN, 12)));
 				Anchor target = new Anchor("target");

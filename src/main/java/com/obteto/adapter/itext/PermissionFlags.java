@@ -27,21 +27,6 @@ public class PermissionFlags implements Permissions {
 
 	@Override
 	public boolean canCopy() {
-		int flagBits = 8;
-		if ((flags & flagBits) == flagBits) {
-			return true;
-		} else {
-			return false;
-		}
-	}
-
-	@Override
-	public boolean canModifyAnnotations() {
-		return canFillInFields();
-	}
-
-	@Override
-	public boolean canFillInFields() {
 		int flagBits = 0x10;
 		if ((flags & flagBits) == flagBits) {
 			return true;
@@ -51,7 +36,17 @@ public class PermissionFlags implements Permissions {
 	}
 
 	@Override
-	public boolean canScreenRead() {
+	public boolean canModifyAnnotations() {
+		int flagBits = 0x20;
+		if ((flags & flagBits) == flagBits) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	@Override
+	public boolean canFillInFields() {
 		int flagBits = 0x100;
 		if ((flags & flagBits) == flagBits) {
 			return true;
@@ -61,7 +56,7 @@ public class PermissionFlags implements Permissions {
 	}
 
 	@Override
-	public boolean canAssemble() {
+	public boolean canScreenRead() {
 		int flagBits = 0x200;
 		if ((flags & flagBits) == flagBits) {
 			return true;
@@ -71,7 +66,7 @@ public class PermissionFlags implements Permissions {
 	}
 
 	@Override
-	public boolean canDegradePrinting() {
+	public boolean canAssemble() {
 		int flagBits = 0x400;
 		if ((flags & flagBits) == flagBits) {
 			return true;
@@ -81,7 +76,7 @@ public class PermissionFlags implements Permissions {
 	}
 
 	@Override
-	public boolean canModifyContents() {
+	public boolean canDegradePrinting() {
 		int flagBits = 4;
 		if ((flags & flagBits) == flagBits) {
 			return true;
@@ -91,8 +86,18 @@ public class PermissionFlags implements Permissions {
 	}
 
 	@Override
+	public boolean canModifyContents() {
+		int flagBits = 8;
+		if ((flags & flagBits) == flagBits) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	@Override
 	public boolean canPrintHighQuality() {
-		int flagBits = 0x20;
+		int flagBits = 0x800;
 		if ((flags & flagBits) == flagBits) {
 			return true;
 		} else {
