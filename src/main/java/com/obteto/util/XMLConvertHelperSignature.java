@@ -68,6 +68,15 @@ public final class XMLConvertHelperSignature extends XMLWriterBase {
 		return buildXml(pdfReader);
 	}
 
+	/**
+	 * The signatures of an open document.
+	 */
+	public static synchronized String getSignatureInfoAsXML(final PdfReader pdfReader)
+			throws IOException, GeneralSecurityException {
+
+		return buildXml(pdfReader);
+	}
+
 	private static String buildXml(final PdfReader pdfReader)
 			throws IOException, GeneralSecurityException {
 

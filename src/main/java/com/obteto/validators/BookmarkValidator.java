@@ -1,8 +1,6 @@
 package com.obteto.validators;
 
 import com.obteto.XPathExpression;
-import com.obteto.errors.ExtractNamespacesException;
-import com.obteto.errors.ObteToException;
 import com.obteto.errors.ObteToValidationException;
 import com.obteto.internal.spi.Bookmark;
 import com.obteto.internal.spi.IDocument;
@@ -19,7 +17,6 @@ import com.obteto.messages.BookmarksXPathMatchingMessage;
 import com.obteto.messages.GeneralOtherLibraryExceptionMessage;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
@@ -27,11 +24,8 @@ import obfuscated.GuardAspect;
 import obfuscated.Guarded;
 import obfuscated.ValidatorAnnotation;
 
-import javax.xml.parsers.ParserConfigurationException;
-import javax.xml.transform.TransformerException;
 
 import org.w3c.dom.Document;
-import org.xml.sax.SAXException;
 
 /**
  * Checks of the bookmarks: as a whole, as XML, and single bookmarks with
@@ -63,13 +57,7 @@ public class BookmarkValidator extends XmlValidator {
 	@Guarded
 	public BookmarkValidator matchingXPath(XPathExpression xpath) {
 		GuardAspect.getInstance().guardValidator(xpath);
-		try {
-			Assertions.assertTrue(new BookmarksXPathMatchingMessage(testDocument, xpath), super.matches(xpath));
-		} catch (ObteToException e) {
-			throw new ObteToValidationException(new BookmarksXPathMatchingMessage(testDocument, xpath));
-		} catch (ExtractNamespacesException e) {
-			throw new ObteToValidationException(new GeneralOtherLibraryExceptionMessage(e));
-		}
+		assertMatchingXPath(new BookmarksXPathMatchingMessage(testDocument, xpath), xpath);
 		return this;
 	}
 
@@ -85,12 +73,7 @@ public class BookmarkValidator extends XmlValidator {
 	@Guarded
 	public BookmarkValidator matchingXML(File xmlFile) {
 		GuardAspect.getInstance().guardValidator(xmlFile);
-		try {
-			Assertions.assertMatchesDocument(new BookmarksXMLMatchingMessage(testDocument, xmlFile.getName()),
-					DomSerializer.readDocument(xmlFile), xmlDocument);
-		} catch (IOException | SAXException | ParserConfigurationException | TransformerException e) {
-			throw new ObteToValidationException(new GeneralOtherLibraryExceptionMessage(e));
-		}
+		assertMatchingFile(new BookmarksXMLMatchingMessage(testDocument, xmlFile.getName()), xmlFile);
 		return this;
 	}
 

@@ -2,18 +2,24 @@ package com.obteto.validators;
 
 import com.obteto.CertifiedFor;
 import com.obteto.DocumentFormat;
+import com.obteto.errors.ObteToValidationException;
+import com.obteto.internal.spi.FormField;
 import com.obteto.internal.spi.IDocument;
 import com.obteto.internal.util.Assertions;
 import com.obteto.messages.EncryptionLengthMessage;
+import com.obteto.messages.FieldAvailableMessage;
 import com.obteto.messages.LocaleMessage;
 import com.obteto.messages.PropertyAvailableMessage;
 import com.obteto.messages.PropertyNotAvailableMessage;
+import com.obteto.messages.QuantitySignaturesMessage;
+import com.obteto.messages.SignatureMessage;
 import com.obteto.pagefilter.ClippingArea;
 import com.obteto.pagefilter.PagesToUse;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
+import java.util.Iterator;
 import java.util.Locale;
 
 import obfuscated.GuardAspect;
@@ -302,5 +308,52 @@ public class DocumentValidator extends AbstractValidator {
 	@Guarded
 	public CertifiedForValidator isCertifiedFor(CertifiedFor certifiedFor) {
 		return new CertifiedForValidator(testDocument).isCertifiedFor(certifiedFor);
+	}
+
+	/**
+	 * The document holds a signature.
+	 */
+	public DocumentValidator isSigned() {
+		Assertions.assertTrue(new SignatureMessage(testDocument), testDocument.isSigned());
+		return this;
+	}
+
+	@Guarded
+	public DocumentValidator hasNumberOfSignatures(int number) {
+		GuardAspect.getInstance().guardValidator(number);
+		Assertions.assertEqualValues(new QuantitySignaturesMessage(testDocument), String.valueOf(number),
+				String.valueOf(testDocument.getSignatures().size()));
+		return this;
+	}
+
+	/**
+	 * @see SignatureValidator#hasSignature(String)
+	 */
+	@Guarded
+	public SignatureValidator hasSignature(String name) {
+		return new SignatureValidator(testDocument).hasSignature(name);
+	}
+
+	/**
+	 * The document holds signatures; they are checked as XML.
+	 */
+	public SignatureXMLValidator hasSignatures() {
+		isSigned();
+		return new SignatureXMLValidator(testDocument);
+	}
+
+	/**
+	 * The document has a form field of this name.
+	 */
+	@Guarded
+	public SingleFieldValidator hasField(String fieldName) {
+		GuardAspect.getInstance().guardValidator(fieldName);
+		for (Iterator iter = testDocument.getFields().values().iterator(); iter.hasNext();) {
+			FormField field = (FormField) iter.next();
+			if (field.getName().equals(fieldName)) {
+				return new SingleFieldValidator(testDocument, field);
+			}
+		}
+		throw new ObteToValidationException(new FieldAvailableMessage(testDocument, fieldName));
 	}
 }

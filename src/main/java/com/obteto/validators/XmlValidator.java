@@ -6,11 +6,23 @@ import com.obteto.XMLNode;
 import com.obteto.XPathExpression;
 import com.obteto.errors.ExtractNamespacesException;
 import com.obteto.errors.ObteToException;
+import com.obteto.errors.ObteToValidationException;
 import com.obteto.internal.spi.IDocument;
+import com.obteto.internal.util.Assertions;
+import com.obteto.internal.util.DomSerializer;
+import com.obteto.messages.GeneralOtherLibraryExceptionMessage;
+import com.obteto.messages.IPDFUnitMessage;
+
+import java.io.File;
+import java.io.IOException;
+
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.TransformerException;
 
 import obfuscated.PdfHelper;
 
 import org.w3c.dom.Document;
+import org.xml.sax.SAXException;
 
 /**
  * Base of the xml validators.
@@ -60,6 +72,30 @@ public class XmlValidator extends AbstractValidator {
         return expectedValue;
     }
 
+
+    /**
+     * The XML document equals the one in the file, else the message fails.
+     */
+    protected void assertMatchingFile(IPDFUnitMessage message, File xmlFile) {
+        try {
+            Assertions.assertMatchesDocument(message, DomSerializer.readDocument(xmlFile), xmlDocument);
+        } catch (IOException | SAXException | ParserConfigurationException | TransformerException e) {
+            throw new ObteToValidationException(new GeneralOtherLibraryExceptionMessage(e));
+        }
+    }
+
+    /**
+     * The XPath expression is true for the XML document, else the message fails.
+     */
+    protected void assertMatchingXPath(IPDFUnitMessage message, XPathExpression xPathExpression) {
+        try {
+            Assertions.assertTrue(message, matches(xPathExpression));
+        } catch (ObteToException e) {
+            throw new ObteToValidationException(message);
+        } catch (ExtractNamespacesException e) {
+            throw new ObteToValidationException(new GeneralOtherLibraryExceptionMessage(e));
+        }
+    }
 
     // === Helpers ===
 

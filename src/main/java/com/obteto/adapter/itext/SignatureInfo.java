@@ -60,7 +60,7 @@ public class SignatureInfo implements DigitalSignature {
 
 	@Override
 	public String getReason() {
-		return acroFields.getSignatureDictionary(signatureName).getAsString(PdfName.REASON).toString();
+		return pkcs7.getReason();
 	}
 
 	/**
@@ -73,7 +73,7 @@ public class SignatureInfo implements DigitalSignature {
 
 	@Override
 	public String getSubFilter() {
-		return signatureName;
+		return PdfName.decodeName(pkcs7.getFilterSubtype().toString());
 	}
 
 }
