@@ -47,7 +47,7 @@ public class ClippingArea {
 	 */
 	public ClippingArea(double x1, double y1, double x2, double y2, FormatUnit unit) {
 		// The rectangle is computed once here and kept in points, whatever unit the caller used.
-		rectangle = RenderHelper.createRectangleInPoints(x1, y1, x2, y2, unit);
+		rectangle = RenderHelper.createRectangleInPoints(x1, y1, x2 - x1, y2 - y1, unit);
 	}
 	
 

@@ -77,9 +77,10 @@ public class ContentChecksTest {
 
 	@Test
 	public void clippingArea() {
-		ClippingArea top = new ClippingArea(0, 0, 210, 50, FormatUnit.MILLIMETER);
-		ClippingArea bottom = new ClippingArea(0, 200, 210, 97, FormatUnit.MILLIMETER);
-		document(rich).hasText(PagesToUse.getPage(1), top).containing("Chapter 1", WhitespaceProcessing.NORMALIZE);
+		ClippingArea secondLine = new ClippingArea(0, 22, 210, 28, FormatUnit.MILLIMETER);
+		ClippingArea bottom = new ClippingArea(0, 200, 210, 297, FormatUnit.MILLIMETER);
+		document(rich).hasText(PagesToUse.getPage(1), secondLine).matchingComplete("Text on page 1 in Helvetica.",
+				WhitespaceProcessing.NORMALIZE);
 		assertFails(() -> document(rich).hasText(PagesToUse.getPage(1), bottom), "TextNoTextOnPageMessage");
 	}
 

@@ -121,7 +121,7 @@ public class DocumentChecksTest {
 	public void emptyPages() {
 		assertTrue(document(plain).onPages(PagesToUse.getPage(2)).hasNoText());
 		assertTrue(document(plain).onPages(OnEveryPage.newInstance(),
-				new ClippingArea(0, 100, 210, 197, FormatUnit.MILLIMETER)).hasNoText());
+				new ClippingArea(0, 100, 210, 297, FormatUnit.MILLIMETER)).hasNoText());
 		assertFails(() -> document(plain).onPages(PagesToUse.getPage(1)).hasNoText(), "TextFoundMessage", "plain.pdf");
 		assertFails(() -> document(plain).onPages(OnEveryPage.newInstance(),
 				new ClippingArea(0, 0, 210, 100, FormatUnit.MILLIMETER)).hasNoText(), "TextFoundMessage");

@@ -41,8 +41,7 @@ public class ClippedRenderFilterProvider implements RenderFilterProvider {
 		// Example with pageHeight 842, y 100 and height 50: 842 - 100 - 50 = 692, the lower edge
 		// measured from the page bottom.
 		double y = (pageHeight - each.getY() - height);
-		// iText's Rectangle takes the lower left and the upper right corner.
-		return new Rectangle((float) x, (float) y, (float) (x + width), (float) (y + height));
+		return new Rectangle(x, y, width, height);
 	}
 
 	@Override
