@@ -5,7 +5,6 @@ import static com.obteto.validators.Loaded.document;
 import static org.junit.Assert.assertTrue;
 
 import com.obteto.AssertThat;
-import com.obteto.DefaultNamespace;
 import com.obteto.DocumentFormat;
 import com.obteto.FontType;
 import com.obteto.FormatUnit;
