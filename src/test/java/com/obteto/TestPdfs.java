@@ -223,6 +223,21 @@ public final class TestPdfs {
 	/**
 	 * A small red square.
 	 */
+	/**
+	 * The picture of image() added anew on pages 1 and 2: two image objects.
+	 */
+	public static File imageTwice(File dir) throws Exception {
+		File file = new File(dir, "twice.pdf");
+		Document document = new Document();
+		PdfWriter.getInstance(document, new FileOutputStream(file));
+		document.open();
+		document.add(Image.getInstance(image(), null));
+		document.newPage();
+		document.add(Image.getInstance(image(), null));
+		document.close();
+		return file;
+	}
+
 	public static java.awt.Image image() {
 		BufferedImage image = new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB);
 		for (int x = 0; x < 20; x++) {

@@ -29,7 +29,7 @@ public class CertificateFieldValueValidator extends AbstractValidator {
 	@Guarded
 	public CertificateFieldValidator withValue(String expectedValue) {
 		GuardAspect.getInstance().guardValidator(expectedValue);
-		Assertions.assertEqualValues(new SignatureSigningFieldValueMessage(testDocument, fieldName, expectedValue),
+		Assertions.assertFoundValue(new SignatureSigningFieldValueMessage(testDocument, fieldName, expectedValue),
 				expectedValue, value);
 		return fieldValidator;
 	}

@@ -57,7 +57,7 @@ public class SignatureValidator extends AbstractValidator {
 	@Guarded
 	public SignatureValidator withSigningName(String signerName) {
 		GuardAspect.getInstance().guardValidator(signerName);
-		Assertions.assertEqualValues(new SignatureSigningNameMessage(testDocument, signerName), signerName,
+		Assertions.assertFoundValue(new SignatureSigningNameMessage(testDocument, signerName), signerName,
 				signature.getName());
 		return this;
 	}
@@ -73,7 +73,7 @@ public class SignatureValidator extends AbstractValidator {
 	@Guarded
 	public SignatureValidator withSigningDate(Calendar signingDate, DateResolution resolution) {
 		GuardAspect.getInstance().guardValidatorPair(signingDate, resolution);
-		Assertions.assertEqualValues(new SignatureSigningDateMessage(testDocument, resolution.format(signingDate)),
+		Assertions.assertFoundValue(new SignatureSigningDateMessage(testDocument, resolution.format(signingDate)),
 				resolution.format(signingDate), resolution.format(signature.getSignDate()));
 		return this;
 	}
@@ -81,7 +81,7 @@ public class SignatureValidator extends AbstractValidator {
 	@Guarded
 	public SignatureValidator withRevision(int revision) {
 		GuardAspect.getInstance().guardValidator(revision);
-		Assertions.assertEqualValues(new SignatureSigningRevisionMessage(testDocument, String.valueOf(revision)),
+		Assertions.assertFoundValue(new SignatureSigningRevisionMessage(testDocument, String.valueOf(revision)),
 				String.valueOf(revision), String.valueOf(signature.getRevision()));
 		return this;
 	}
@@ -89,7 +89,7 @@ public class SignatureValidator extends AbstractValidator {
 	@Guarded
 	public SignatureValidator withNumberOfRevisions(int revisions) {
 		GuardAspect.getInstance().guardValidator(revisions);
-		Assertions.assertEqualValues(
+		Assertions.assertFoundValue(
 				new SignatureSigningRevisionsQuantityMessage(testDocument, String.valueOf(revisions)),
 				String.valueOf(revisions), String.valueOf(signature.getTotalRevisions()));
 		return this;
@@ -98,7 +98,7 @@ public class SignatureValidator extends AbstractValidator {
 	@Guarded
 	public SignatureValidator withReason(String reason) {
 		GuardAspect.getInstance().guardValidator(reason);
-		Assertions.assertEqualValues(new SignatureSigningReasonMessage(testDocument, reason), reason,
+		Assertions.assertFoundValue(new SignatureSigningReasonMessage(testDocument, reason), reason,
 				signature.getReason());
 		return this;
 	}

@@ -102,6 +102,7 @@ public class DocumentChecksTest {
 		document(rich).containsImage(png, PagesToUse.getPage(1));
 		assertFails(() -> document(rich).containsImage(png, PagesToUse.getPage(2)), "ImageNotOnPageMessage",
 				"red.png");
+		document(TestPdfs.imageTwice(folder.getRoot())).containsImage(png, PagesToUse.getPages(1, 2));
 	}
 
 	@Test

@@ -52,7 +52,7 @@ public class SignatureAndFieldChecksTest {
 				.withNumberOfRevisions(1).withReason("Approval");
 		assertFails(() -> document(signed).hasSignature("other"), "SignatureAvailableMessage", "other");
 		assertFails(() -> document(signed).hasSignature("signature").withReason("Rejection"),
-				"SignatureSigningReasonMessage", "Rejection", "Approval");
+				"SignatureSigningReasonMessage <", "signed.pdf> <Rejection> <Approval>");
 		Calendar yesterday = Calendar.getInstance();
 		yesterday.add(Calendar.DAY_OF_MONTH, -1);
 		assertFails(() -> document(signed).hasSignature("signature").withSigningDate(yesterday),

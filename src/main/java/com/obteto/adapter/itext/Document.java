@@ -439,13 +439,13 @@ public class Document implements IDocument {
 				parser.processContent(page, new RenderListener() {
 					public void renderImage(ImageRenderInfo info) {
 						try {
-							Object key = info.getRef() == null ? "inline-" + page + "-" + images.size()
-									: Integer.valueOf(info.getRef().getNumber());
-							PageImage image = (PageImage) images.get(key);
-							if (image == null) {
-								image = new PageImage(info.getImage().getBufferedImage());
+							// Equal pictures are equal PageImages, so each picture is one node with all its pages.
+							PageImage image = new PageImage(info.getImage().getBufferedImage());
+							if (images.containsKey(image)) {
+								image = (PageImage) images.get(image);
+							} else {
 								image.setDepth(images.size());
-								images.put(key, image);
+								images.put(image, image);
 							}
 							image.setIndex(page);
 						} catch (IOException e) {

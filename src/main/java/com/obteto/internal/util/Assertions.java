@@ -48,6 +48,17 @@ public final class Assertions {
 			final String actual) {
 		if (expected == null ? actual != null : !expected.equals(actual)) {
 			message.addParam(expected);
+		}
+		assertFoundValue(message, expected, actual);
+	}
+
+	/**
+	 * For messages that hold the expected value already: only the found value
+	 * is added when they differ.
+	 */
+	public static void assertFoundValue(final IPDFUnitMessage message, final String expected,
+			final String actual) {
+		if (expected == null ? actual != null : !expected.equals(actual)) {
 			message.addParam(actual);
 			throw new ObteToValidationException(message);
 		}
