@@ -1,5 +1,6 @@
 package obfuscated;
 
+import com.itextpdf.text.pdf.PdfArray;
 import com.itextpdf.text.pdf.PdfDictionary;
 import com.itextpdf.text.pdf.PdfName;
 import com.itextpdf.text.pdf.PdfReader;
@@ -59,11 +60,15 @@ public class ActionDictionaryExtractor
             throw new ObteToCreateActionException(e.getMessage());
         }
 
-        // Next is read only as a dictionary. A value of any other type yields null and ends the
-        // chain here.
+        // Next is a single action dictionary or an array of them. A value of any other type ends
+        // the chain here.
         PdfDictionary nextDictionary = dictionary.getAsDict(PdfName.NEXT);
         if (nextDictionary != null) {
             addActions(reader, nextDictionary, collectedActions);
+        }
+        PdfArray nextActions = dictionary.getAsArray(PdfName.NEXT);
+        for (int i = 0; nextActions != null && i < nextActions.size(); i++) {
+            addActions(reader, nextActions.getAsDict(i), collectedActions);
         }
     }
 

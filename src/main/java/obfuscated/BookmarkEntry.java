@@ -18,11 +18,9 @@ public class BookmarkEntry implements Bookmark {
 		return title;
 	}
 	
-	// The first word of the given text is taken as the related page.
 	@Override
 	public void setLabel(String string) {
-		String[] split = string.split(" ");
-		relatedPage = Integer.parseInt(split[0]);
+		this.title = string;
 	}
 	
 	@Override

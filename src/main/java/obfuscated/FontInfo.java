@@ -56,7 +56,7 @@ public class FontInfo implements com.obteto.internal.spi.FontInfo, Comparable {
 
 	 @Override
 	 public void setSubtype(String subtype) {
-		this.toUnicode = subtype;
+		this.type = subtype;
 	}
 	 @Override
 	 public String getBaseFontName() {
@@ -68,8 +68,8 @@ public class FontInfo implements com.obteto.internal.spi.FontInfo, Comparable {
 	}
 
 	@Override
-	public void setBaseFontName(String encodingDiff) {
-		this.encodingDiff = encodingDiff;
+	public void setBaseFontName(String baseFontName) {
+		this.baseFontName = baseFontName;
 	}
 
 	 @Override

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import com.itextpdf.text.pdf.PdfArray;
 import com.itextpdf.text.pdf.PdfDictionary;
 import com.itextpdf.text.pdf.PdfName;
 import com.itextpdf.text.pdf.PdfReader;
@@ -39,6 +40,10 @@ public class GoToActionExtractor
         PdfDictionary nextDictionary = dictionary.getAsDict(PdfName.NEXT);
         if (nextDictionary != null) {
             addGoToActions(reader, nextDictionary, collectedActions);
+        }
+        PdfArray nextActions = dictionary.getAsArray(PdfName.NEXT);
+        for (int i = 0; nextActions != null && i < nextActions.size(); i++) {
+            addGoToActions(reader, nextActions.getAsDict(i), collectedActions);
         }
     }
 

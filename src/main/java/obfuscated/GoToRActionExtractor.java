@@ -1,5 +1,6 @@
 package obfuscated;
 
+import com.itextpdf.text.pdf.PdfArray;
 import com.itextpdf.text.pdf.PdfDictionary;
 import com.itextpdf.text.pdf.PdfName;
 import com.itextpdf.text.pdf.PdfReader;
@@ -38,6 +39,10 @@ public class GoToRActionExtractor
         PdfDictionary nextDictionary = dictionary.getAsDict(PdfName.NEXT);
         if (nextDictionary != null) {
             addGoToRActions(nextDictionary, collectedActions);
+        }
+        PdfArray nextActions = dictionary.getAsArray(PdfName.NEXT);
+        for (int i = 0; nextActions != null && i < nextActions.size(); i++) {
+            addGoToRActions(nextActions.getAsDict(i), collectedActions);
         }
     }
 

@@ -87,7 +87,7 @@ public class GuardAspect {
 	 */
 	@SuppressWarnings("boxing")
 	@Before("execution((com.obteto.DocumentFormat).new(..))" 
-			+ " && args(objParam1, objParam2, objParam3)")
+			+ " && args(objParam1, objParam2, format)")
 	public void guardNewDocumentFormat(final Double objParam1,
 			final Double objParam2, final FormatUnit format) {
 		this.assertNotNull(objParam1);

@@ -1,5 +1,6 @@
 package obfuscated;
 
+import com.itextpdf.text.pdf.PdfArray;
 import com.itextpdf.text.pdf.PdfDictionary;
 import com.itextpdf.text.pdf.PdfName;
 import com.itextpdf.text.pdf.PdfReader;
@@ -38,6 +39,10 @@ public class LaunchActionExtractor
         PdfDictionary nextDictionary = dictionary.getAsDict(PdfName.NEXT);
         if (nextDictionary != null) {
             addLaunchActions(nextDictionary, collectedActions);
+        }
+        PdfArray nextActions = dictionary.getAsArray(PdfName.NEXT);
+        for (int i = 0; nextActions != null && i < nextActions.size(); i++) {
+            addLaunchActions(nextActions.getAsDict(i), collectedActions);
         }
     }
 

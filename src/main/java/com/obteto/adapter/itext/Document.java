@@ -374,9 +374,9 @@ public class Document implements IDocument {
 		for (int i = 0; maps != null && i < maps.size(); i++) {
 			Map map = (Map) maps.get(i);
 			BookmarkEntry bookmark = new BookmarkEntry((String) map.get("Title"));
-			// setLabel reads the page number from the Page entry
+			// The first word of the Page entry is the related page.
 			if (map.get("Page") != null) {
-				bookmark.setLabel((String) map.get("Page"));
+				bookmark.setLevel(Integer.parseInt(((String) map.get("Page")).split(" ")[0]));
 			}
 			bookmark.setNamedDestination((String) map.get("Named"));
 			bookmark.setAction(map.get("URI") != null ? (String) map.get("URI") : (String) map.get("Action"));
