@@ -10,6 +10,7 @@ import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.BaseField;
 import com.itextpdf.text.pdf.PdfAction;
 import com.itextpdf.text.pdf.PdfAnnotation;
+import com.itextpdf.text.pdf.PdfCopy;
 import com.itextpdf.text.pdf.PdfDestination;
 import com.itextpdf.text.pdf.PdfFormField;
 import com.itextpdf.text.pdf.PdfName;
@@ -27,6 +28,7 @@ import com.itextpdf.text.pdf.security.PrivateKeySignature;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.math.BigInteger;
@@ -120,6 +122,7 @@ public final class TestPdfs {
 		writer.addAnnotation(notes.getTextField());
 		TextField secret = new TextField(writer, new Rectangle(100, 450, 300, 470), "secret");
 		secret.setOptions(BaseField.PASSWORD);
+		secret.setText("\u03a9mega");
 		secret.setVisibility(BaseField.VISIBLE_BUT_DOES_NOT_PRINT);
 		writer.addAnnotation(secret.getTextField());
 		TextField choice = new TextField(writer, new Rectangle(100, 400, 300, 420), "choice");
@@ -234,6 +237,27 @@ public final class TestPdfs {
 		document.add(Image.getInstance(image(), null));
 		document.newPage();
 		document.add(Image.getInstance(image(), null));
+		document.close();
+		return file;
+	}
+
+	/**
+	 * Two pages from two documents: each page names its own image img0.
+	 */
+	public static File sameImageNameOnTwoPages(File dir) throws Exception {
+		File file = new File(dir, "samename.pdf");
+		Document document = new Document();
+		PdfCopy copy = new PdfCopy(document, new FileOutputStream(file));
+		document.open();
+		for (int i = 0; i < 2; i++) {
+			ByteArrayOutputStream page = new ByteArrayOutputStream();
+			Document single = new Document();
+			PdfWriter.getInstance(single, page);
+			single.open();
+			single.add(Image.getInstance(image(), null));
+			single.close();
+			copy.addPage(copy.getImportedPage(new PdfReader(page.toByteArray()), 1));
+		}
 		document.close();
 		return file;
 	}

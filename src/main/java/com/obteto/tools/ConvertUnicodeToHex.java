@@ -68,9 +68,12 @@ public class ConvertUnicodeToHex extends UtilityBase {
 		// empty output file behind.
 		final String outputFileName = buildOutputFileName();
 		final OutputStream out = new FileOutputStream(outputFileName);
-
-		final String content = readInputText();
-		writeProperties(asciiFileName(), content, out);
+		try {
+			final String content = readInputText();
+			writeProperties(asciiFileName(), content, out);
+		} finally {
+			out.close();
+		}
 		System.out.println("... finished.");
 	}
 

@@ -80,9 +80,12 @@ public class ExtractEmbeddedFiles extends UtilityBase {
 
 			// An existing file with the same name is overwritten.
 			final OutputStream out = new FileOutputStream(outputFileName);
-			out.write(content);
-			out.flush();
-			out.close();
+			try {
+				out.write(content);
+				out.flush();
+			} finally {
+				out.close();
+			}
 		}
 
 		System.out.println("... finished.");

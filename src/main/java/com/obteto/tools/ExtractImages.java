@@ -12,6 +12,7 @@ import java.util.Vector;
 
 import obfuscated.ValidatorAnnotation;
 
+import org.apache.pdfbox.cos.COSStream;
 import org.apache.pdfbox.exceptions.CryptographyException;
 import org.apache.pdfbox.pdfparser.PDFParser;
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -104,10 +105,11 @@ public class ExtractImages extends UtilityBase {
    * @throws CryptographyException if given password is wrong
    */
   public void extractImagesAsPNGUsingPDFBox(final String fileName) throws IOException, BadSecurityHandlerException, CryptographyException {
-    // This holds the resource keys already written. A key seen on an earlier page is skipped, so
-    // an image shared by several pages is written only once.
-    Vector<String> vector = new Vector<String>();
-    List<PDPage> pages = openDocument(fileName).getDocumentCatalog().getAllPages();
+    // This holds the image streams already written. A stream seen on an earlier page is skipped,
+    // so an image shared by several pages is written only once.
+    Vector<COSStream> vector = new Vector<COSStream>();
+    PDDocument document = openDocument(fileName);
+    List<PDPage> pages = document.getDocumentCatalog().getAllPages();
     
     for (Iterator<PDPage> iter = pages.iterator(); iter.hasNext();) {
       PDPage page = iter.next();
@@ -118,14 +120,14 @@ public class ExtractImages extends UtilityBase {
       if (images != null) {
         for (Iterator<String> imageIter = images.keySet().iterator(); imageIter.hasNext();) {
           String key = imageIter.next();
-          if (vector.contains(key)) {
+          PDXObjectImage image = images.get(key);
+          if (vector.contains(image.getCOSStream())) {
             continue;
           }
-          vector.add(key);
-          PDXObjectImage image = images.get(key);
+          vector.add(image.getCOSStream());
           String name = image.getSuffix();
           // The counter is static, so numbering continues across instances in the same JVM.
-          String outputName = uniqueOutputName(key);
+          String outputName = uniqueOutputName(key, name);
           System.out.println("Writing: " + destDir + outputName + "." + name);
           // NOTE: use File to ensure file name and delimiter is correct
           File outFile = new File(destDir, outputName);
@@ -133,6 +135,7 @@ public class ExtractImages extends UtilityBase {
         }
       }
     }
+    document.close();
   }
 
   /** Prints color space details of an image, only used for debugging. */
@@ -180,16 +183,17 @@ public class ExtractImages extends UtilityBase {
    * For each found image a uniqueOutputName is necessary in order
    * to store the extracted image.
    * @param baseName base-name of outputName
+   * @param suffix the extension write2file appends
    * @return calculated outputName
    */
-  private static String uniqueOutputName(final String baseName) {
+  private String uniqueOutputName(final String baseName, final String suffix) {
     String outputName = null;
     File outputFile = null;
 
     // ensure filename is unique
     while (outputFile == null || outputFile.exists()) {
       outputName = baseName + "-" + nextFileIndex + ".out";
-      outputFile = new File(outputName);
+      outputFile = new File(destDir, outputName + "." + suffix);
       nextFileIndex++;
     }
     

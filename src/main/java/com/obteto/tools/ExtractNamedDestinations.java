@@ -58,7 +58,11 @@ public class ExtractNamedDestinations extends UtilityBase {
     System.out.println("\t" + namedDestinationsFileName);
     // The output writer is opened before the PDF is read.
     Writer writer = openUtf8Writer(namedDestinationsFileName);
-    exportDestinations(openPdfReader(src, password), writer);
+    try {
+      exportDestinations(openPdfReader(src, password), writer);
+    } finally {
+      writer.close();
+    }
     System.out.println("... finished.");
   }
 
@@ -66,6 +70,7 @@ public class ExtractNamedDestinations extends UtilityBase {
     // "UTF-8" is written into the XML declaration and matches the writer's encoding. The flag true
     // makes iText escape every non-ASCII character, so the file is plain ASCII.
     SimpleNamedDestination.exportToXML(XMLConvertHelperNamedDestinations.getNamedsDestinationsAsXML(pdfReader), writer, "UTF-8", true);
+    pdfReader.close();
   }
   
   private String buildOutputPath() {

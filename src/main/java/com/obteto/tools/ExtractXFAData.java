@@ -65,6 +65,8 @@ public class ExtractXFAData extends UtilityBase {
     Writer writer = openUtf8Writer(xfaFileName);
     // The XFA DOM is serialized directly into the UTF-8 writer.
     writeXml(PdfHelper.getXfaDocument(reader), writer);
+    writer.close();
+    reader.close();
     System.out.println("... finished.");
   }
 

@@ -55,6 +55,7 @@ public class ExtractXMPData extends UtilityBase {
     Writer writer = openUtf8Writer(xmpFileName);
     // The converted XMP XML is written, and the writer is then closed.
     writeAndClose(XMLConvertHelperXMP.getXMPDataAsXML(pdfReader), writer);
+    pdfReader.close();
     System.out.println("... finished.");
   }
 

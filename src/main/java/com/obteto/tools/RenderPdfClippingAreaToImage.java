@@ -95,14 +95,17 @@ public class RenderPdfClippingAreaToImage extends UtilityBase {
     runToolWithOptions(args);
     printHeader();
     PdfPageRenderer renderer = new PdfPageRenderer(src, password);
-    // clipArea is already converted to points by runToolWithOptions.
-    BufferedImage image = renderer.getPageRegion(pageNumber, clipArea);
+    try {
+      // clipArea is already converted to points by runToolWithOptions.
+      BufferedImage image = renderer.getPageRegion(pageNumber, clipArea);
     
-    String outputName = buildOutputPath(src);
-    System.out.println("\t" + outputName);
+      String outputName = buildOutputPath(src);
+      System.out.println("\t" + outputName);
     
-    ImageIO.write(image, "png", new File(outputName));
-    closeRenderer(renderer);
+      ImageIO.write(image, "png", new File(outputName));
+    } finally {
+      closeRenderer(renderer);
+    }
     System.out.println("... finished.");
   }
   

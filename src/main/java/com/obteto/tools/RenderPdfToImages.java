@@ -69,6 +69,7 @@ public class RenderPdfToImages extends UtilityBase {
     PdfPageRenderer renderer = new PdfPageRenderer(src, password);
 	// Every page gets its own PNG, named after the source file without its extension.
 	renderAllPages(renderer, baseName(src));
+	renderer.close();
 	System.out.println("... finished.");
   }
 
@@ -88,7 +89,9 @@ public class RenderPdfToImages extends UtilityBase {
       // Pages are numbered from 1 up to and including pageCount, and a document without pages
       // writes no file.
       for (int page = 1; page <= pageCount; page++) {
-          ImageIO.write(renderer.getPageImage(page), "png", openImageOutput(baseName, page));
+          OutputStream out = openImageOutput(baseName, page);
+          ImageIO.write(renderer.getPageImage(page), "png", out);
+          out.close();
       }
   }
 

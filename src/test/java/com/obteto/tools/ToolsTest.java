@@ -79,6 +79,24 @@ public class ToolsTest {
 		assertEquals(1, images.length);
 		assertTrue(images[0].getName(), images[0].getName().endsWith(".out.png"));
 		assertEquals(20, ImageIO.read(images[0]).getWidth());
+		File twoPages = folder.newFolder("twoPages");
+		ExtractImages.main(new String[] { TestPdfs.sameImageNameOnTwoPages(folder.getRoot()).getPath(), twoPages.getPath() });
+		assertEquals(2, twoPages.listFiles().length);
+	}
+
+	/**
+	 * Each run is a new program, so its numbering starts again.
+	 */
+	@Test
+	public void extractImagesAgainKeepsEarlierFiles() throws Exception {
+		File dir = folder.newFolder("again");
+		for (int run = 0; run < 2; run++) {
+			Process tool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+					System.getProperty("java.class.path"), ExtractImages.class.getName(), rich.getPath(), dir.getPath())
+					.inheritIO().start();
+			assertEquals(0, tool.waitFor());
+		}
+		assertEquals(2, dir.listFiles().length);
 	}
 
 	@Test
