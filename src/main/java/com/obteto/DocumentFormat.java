@@ -139,18 +139,12 @@ public class DocumentFormat {
 	}
 
 	/**
-	 * The unit is left out, matching equals, which compares only millimeter sizes.
+	 * equals accepts sizes within a tolerance, so formats that it calls equal may differ in their
+	 * sizes: only a constant hash keeps them in one bucket.
 	 */
 	@Override
 	public int hashCode() {
-		final int prime = 31;
-		int result = 1;
-		long temp;
-		temp = Double.doubleToLongBits(height);
-		result = prime * result + (int) (temp ^ (temp >>> 32));
-		temp = Double.doubleToLongBits(width);
-		result = prime * result + (int) (temp ^ (temp >>> 32));
-		return result;
+		return 1;
 	}
 
 	@Override

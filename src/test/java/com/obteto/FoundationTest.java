@@ -17,11 +17,13 @@ import com.obteto.pagefilter.LastPage;
 import com.obteto.pagefilter.OddPages;
 import com.obteto.pagefilter.OnEveryPage;
 import com.obteto.pagefilter.PagesToUse;
+import com.obteto.util.NumberUtil;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.HashSet;
 
 import obfuscated.GuardAspect;
 import obfuscated.PdfHelper;
@@ -65,6 +67,9 @@ public class FoundationTest {
 		assertEquals(DocumentFormat.A4_PORTRAIT, new DocumentFormat(595, 842, FormatUnit.POINTS));
 		assertEquals(215.9, DocumentFormat.LETTER_PORTRAIT.getWidthInMillis(), 0.001);
 		assertEquals(new java.awt.Rectangle(595, 842), DocumentFormat.A4_PORTRAIT.getAsRectangleInPoints());
+		assertTrue(new HashSet(Arrays.asList(DocumentFormat.A4_PORTRAIT))
+				.contains(new DocumentFormat(211.5, 297, FormatUnit.MILLIMETER)));
+		assertEquals(-1, NumberUtil.roundToInt(-1.2));
 	}
 
 	@Test

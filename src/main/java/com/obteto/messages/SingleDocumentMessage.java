@@ -24,13 +24,13 @@ public class SingleDocumentMessage extends AbstractObteToMessage {
 	}
 	
 	/**
-	 * Texts of at most 50 characters pass unchanged. Longer ones keep the first 10 and the last
+	 * Texts of at most 63 characters pass unchanged. Longer ones keep the first 10 and the last
 	 * 50, so an 80-character text becomes 63.
 	 */
 	protected String truncate(String text) {
 		// A null text throws NullPointerException here.
 		int length = text.length();
-		if (length <= 50) {
+		if (length <= 63) {
 			return text;
 		}
 		return text.substring(0, 10) + "..." + text.substring(length - 50, length);

@@ -45,12 +45,10 @@ public abstract class FileOutputHelper {
 	}
 
 	public static void writeFile(final String fileName, final byte[] fileContent) {
-		try {
-			final FileOutputStream fileOutputStream = new FileOutputStream("./_tmp-file_" + counter++
-					+ "_" + fileName);
+		try (final FileOutputStream fileOutputStream = new FileOutputStream("./_tmp-file_" + counter++
+				+ "_" + fileName)) {
 			fileOutputStream.write(fileContent);
 			fileOutputStream.flush();
-			fileOutputStream.close();
 		} catch (FileNotFoundException e) {
 		} catch (IOException e) {
 		}
@@ -67,10 +65,8 @@ public abstract class FileOutputHelper {
 	}
 
 	public static void writeImageToFile(final BufferedImage image, final String outputFileName) {
-		try {
-			final FileOutputStream outputStream = new FileOutputStream(outputFileName);
+		try (final FileOutputStream outputStream = new FileOutputStream(outputFileName)) {
 			ImageIO.write(image, "png", outputStream);
-			outputStream.close();
 		} catch (FileNotFoundException e) {
 		} catch (IOException e) {
 		}

@@ -54,7 +54,11 @@ public final class XMLConvertHelperSignature extends XMLWriterBase {
 			throws IOException, GeneralSecurityException {
 
 		final PdfReader pdfReader = new PdfReader(fileName);
-		return buildXml(pdfReader);
+		try {
+			return buildXml(pdfReader);
+		} finally {
+			pdfReader.close();
+		}
 	}
 
 	/**
@@ -65,7 +69,11 @@ public final class XMLConvertHelperSignature extends XMLWriterBase {
 			final String password) throws IOException, GeneralSecurityException {
 
 		final PdfReader pdfReader = new PdfReader(fileName, password.getBytes());
-		return buildXml(pdfReader);
+		try {
+			return buildXml(pdfReader);
+		} finally {
+			pdfReader.close();
+		}
 	}
 
 	/**

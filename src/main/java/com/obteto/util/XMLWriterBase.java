@@ -59,7 +59,7 @@ public abstract class XMLWriterBase {
 
 		writer.write(key);
 		writer.write("='");
-		writer.write(value);
+		writer.write(value.replace("'", "&apos;"));
 		writer.write("' ");
 	}
 

@@ -45,7 +45,7 @@ public final class EmptyPageValidator extends AbstractValidator {
         pageNumbers = pagesToUse.getPageNumbersInEffect(testDocument);
         // The format of page 1 is used to build the text extractor for every checked page.
         format = testDocument.getFormatInMillis(1);
-        // With any page selected, hasNoText stops after the first page in the list.
+        // With any page selected, hasNoText stops at the first empty page in the list.
         if (pagesToUse instanceof AnyPageMarker) {
             anyPage = true;
         }
@@ -72,13 +72,17 @@ public final class EmptyPageValidator extends AbstractValidator {
         	int page =(Integer) pageNumbers.get(i);
         	String oneText = getPageText(page);
         	// Trimming makes a page with only whitespace count as empty. Any text throws at once,
-        	// so the text gathered before this page is always empty.
+        	// except under any page, where a page with text is passed over until the last one.
         	pageText = pageText.concat(oneText).trim();
             if (!pageText.isEmpty()) {
+                if (anyPage && i < pageNumbers.size() - 1) {
+                    pageText = "";
+                    continue;
+                }
                 throw new ObteToValidationException(new TextFoundMessage(
                 		testDocument, page));
             }
-            // Under any page, only the first listed page decides. An empty page list returns true
+            // Under any page, the first empty page decides. An empty page list returns true
             // without checking anything.
             if (anyPage) {
                 return true;

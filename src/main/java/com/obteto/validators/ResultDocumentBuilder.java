@@ -85,7 +85,8 @@ public abstract class ResultDocumentBuilder extends AbstractValidator {
     }
 
     private void appendNodeList(Object evaluate, Document outputDocument, Element documentElement) {
-        if(evaluate instanceof NodeList){
+        // A DOM node may be a NodeList of its children as well; appendNode has copied it already.
+        if(evaluate instanceof NodeList && !(evaluate instanceof Node)){
             NodeList nodeList = (NodeList) evaluate;
             // Each node is copied in list order. For example, three matches give three children,
             // and an empty list leaves the root empty.

@@ -13,6 +13,7 @@ import com.obteto.XMLNode;
 import com.obteto.XPathExpression;
 import com.obteto.errors.ObteToLicenseError;
 import com.obteto.pagefilter.ClippingArea;
+import com.obteto.pagefilter.OnAnyPage;
 import com.obteto.pagefilter.OnEveryPage;
 import com.obteto.pagefilter.PagesToUse;
 
@@ -120,6 +121,8 @@ public class DocumentChecksTest {
 	@Test
 	public void emptyPages() {
 		assertTrue(document(plain).onPages(PagesToUse.getPage(2)).hasNoText());
+		assertTrue(document(plain).onPages(OnAnyPage.newAnyPageInstance()).hasNoText());
+		assertFails(() -> document(rich).onPages(OnAnyPage.newAnyPageInstance()).hasNoText(), "TextFoundMessage");
 		assertTrue(document(plain).onPages(OnEveryPage.newInstance(),
 				new ClippingArea(0, 100, 210, 297, FormatUnit.MILLIMETER)).hasNoText());
 		assertFails(() -> document(plain).onPages(PagesToUse.getPage(1)).hasNoText(), "TextFoundMessage", "plain.pdf");

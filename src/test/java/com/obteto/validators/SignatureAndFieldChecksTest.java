@@ -90,6 +90,7 @@ public class SignatureAndFieldChecksTest {
 		document(rich).hasField("name").matchingComplete("John Doe").containing("ohn").notContaining("Jane")
 				.startingWith("John").endingWith("Doe").withAnyValue().matchingRegex("J.*e$").notMatchingRegex("\\d")
 				.havingJavaScriptAction("checkName");
+		document(rich).hasField("secret").matchingComplete("\u03a9mega");
 		assertFails(() -> document(rich).hasField("missing"), "FieldAvailableMessage", "missing");
 		assertFails(() -> document(rich).hasField("name").matchingComplete("Jane Doe"), "FieldMatchingMessage",
 				"Jane Doe");

@@ -82,7 +82,12 @@ public class AcroFormFieldReader implements FormFieldsHolder {
 				continue;
 			}
 			for (int i = 0; i < array.size(); i++) {
-				int fieldNumber = array.getAsIndirectObject(i).getNumber();
+				final PdfIndirectReference reference = array.getAsIndirectObject(i);
+				// An annotation stored directly in the array is no field of the form.
+				if (reference == null) {
+					continue;
+				}
+				int fieldNumber = reference.getNumber();
 				if (allFields.containsKey(fieldNumber)) {
 					FormField formField = (FormField) allFields.get(fieldNumber);
 					if (formField == null) {
@@ -175,7 +180,7 @@ public class AcroFormFieldReader implements FormFieldsHolder {
 				if (ca == null) {
 					return "";
 				} else {
-					return ca.toString();
+					return ca.toUnicodeString();
 				}
 			}
 		} else if (PdfName.TX.equals(type)) {
@@ -183,7 +188,7 @@ public class AcroFormFieldReader implements FormFieldsHolder {
 			if (string == null) {
 				return "";
 			} else {
-				return string.toString();
+				return string.toUnicodeString();
 			}
 		} else {
 			return "";

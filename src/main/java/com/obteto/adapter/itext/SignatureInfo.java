@@ -55,7 +55,7 @@ public class SignatureInfo implements DigitalSignature {
 
 	@Override
 	public boolean isOwnedBy(String ownerPassword) {
-		return acroFields.signatureCoversWholeDocument(ownerPassword);
+		return acroFields.signatureCoversWholeDocument(signatureName);
 	}
 
 	@Override
