@@ -260,30 +260,26 @@ public class GuardAspect {
 
 	private void assertNotNull(final Object objParam) {
 		if (objParam == null) {
-			final InvalidArgumentParameterNullMessage msg = new InvalidArgumentParameterNullMessage();
-			throw new ObteToValidationException(msg);
+			throw new ObteToValidationException(new InvalidArgumentParameterNullMessage());
 		}
 	}
 
 	private void checkNonNegative(final Double objParam) {
 		if (objParam < 0) {
-			final InvalidArgumentIntNegativeMessage msg = new InvalidArgumentIntNegativeMessage();
-			throw new ObteToValidationException(msg);
+			throw new ObteToValidationException(new InvalidArgumentIntNegativeMessage());
 		}
 	}
 
 	private void checkNegativeInt(final Object objParam) {
 		// Only Integer is checked; Long, Short and other numeric types pass unchecked.
 		if (objParam instanceof Integer && (((Integer) objParam) < 0)) {
-			final InvalidArgumentIntNegativeMessage msg = new InvalidArgumentIntNegativeMessage();
-			throw new ObteToValidationException(msg);
+			throw new ObteToValidationException(new InvalidArgumentIntNegativeMessage());
 		}
 	}
 
 	private void checkPositive(final int objParam) {
 		if (objParam <= 0) {
-			final InvalidArgumentIntNotPositiveMessage msg = new InvalidArgumentIntNotPositiveMessage();
-			throw new ObteToValidationException(msg);
+			throw new ObteToValidationException(new InvalidArgumentIntNotPositiveMessage());
 		}
 	}
 
@@ -292,9 +288,7 @@ public class GuardAspect {
 			final File file = (File) objParam;
 			// Directories pass too, since exists is true for them.
 			if (!file.exists()) {
-				final InvalidArgumentFileNotExistsMessage msg = new InvalidArgumentFileNotExistsMessage(
-						file);
-				throw new ObteToValidationException(msg);
+				throw new ObteToValidationException(new InvalidArgumentFileNotExistsMessage(file));
 			}
 
 		}
@@ -305,15 +299,13 @@ public class GuardAspect {
 
 		// Only the empty String is rejected; a string of blanks has nonzero length and passes.
 		if (objParam instanceof String && ((String) objParam).isEmpty()) {
-			final InvalidArgumentEmptyStringMessage msg = new InvalidArgumentEmptyStringMessage();
-			throw new ObteToValidationException(msg);
+			throw new ObteToValidationException(new InvalidArgumentEmptyStringMessage());
 		}
 	}
 
 	private void checkArrayNotEmpty(final Object[] objParam) {
 		if (objParam.length == 0) {
-			final InvalidArgumentEmptyArrayMessage msg = new InvalidArgumentEmptyArrayMessage();
-			throw new ObteToValidationException(msg);
+			throw new ObteToValidationException(new InvalidArgumentEmptyArrayMessage());
 		}
 
 	}

@@ -19,146 +19,122 @@ public class NullFormField implements FormField, Serializable {
 	
 
 	public int compareFields(FormField other) {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 
 	@Override
 	public int getOrder() {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 	
 	@Override
 	public PageGeometry getPosition() {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 	
 	@Override
 	public String getValue() {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 	
 	@Override
 	public int getFieldFlags() {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 	
 	@Override
 	public boolean isCombed() {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 	
 	@Override
 	public boolean isReadOnly() {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 	
 	@Override
 	public boolean isRequired() {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 
 	@Override
 	public boolean isEditable() {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 	
 	@Override
 	public boolean isCalculated() {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 	
 	@Override
 	public boolean isMultiline() {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 	
 	@Override
 	public boolean isExportable() {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 
 	@Override
 	public void setOrder(int order) {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 
 	@Override
 	public void setPosition(PageGeometry position) {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 
 	@Override
 	public void setValue(String value) {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 	
 	@Override
 	public String getType() {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 	
 	@Override
 	public boolean isHidden() {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 
 	@Override
 	public boolean isVisible() {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 
 	@Override
 	public boolean isPrintable() {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 
 	@Override
 	public void setEditable(Boolean editable) {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 
 	@Override
 	public boolean isSigned() {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 
 	@Override
 	public void setVisibility(int visibilityFlag) {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);		
+		throw new ObteToValidationException(new GeneralNullObjectMessage());		
 	}
 
 	@Override
 	public int getPageIndex() {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);
+		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 
 	@Override
 	public void setPageIndex(int index) {
-		GeneralNullObjectMessage msg = new GeneralNullObjectMessage();
-		throw new ObteToValidationException(msg);		
+		throw new ObteToValidationException(new GeneralNullObjectMessage());		
 	}
 
 	@Override

@@ -59,9 +59,7 @@ public class PdfPageRenderer implements Closeable {
 			throw new ObteToValidationException(msg);
 		}
 
-		final BufferedImage image = this.decoder.getPageAsTransparentImage(pageNr);
-
-		return image;
+		return this.decoder.getPageAsTransparentImage(pageNr);
 	}
 
 	public synchronized BufferedImage getPageRegion(final int pageNr, final Rectangle rectangle)
