@@ -33,13 +33,13 @@ public class CompositeScanner extends PdfObjectScanner {
 		final WillCloseActionExtractor willClose = new WillCloseActionExtractor();
 	
 
-		final OpenActionExtractor openDo = new OpenActionExtractor();
+		final OpenActionExtractor openAction = new OpenActionExtractor();
 
 		final WillPrintDidPrintExtractor willPrintDidPrint = new WillPrintDidPrintExtractor();
 	
 		final WillSaveDidSaveExtractor willSaveDidSave = new WillSaveDidSaveExtractor();
 	
-		final GoToActionExtractor go = new GoToActionExtractor();
+		final GoToActionExtractor goTo = new GoToActionExtractor();
 
 		final GoToRActionExtractor goToRemote = new GoToRActionExtractor();
 
@@ -54,10 +54,10 @@ public class CompositeScanner extends PdfObjectScanner {
 		// Order only decides which scanner runs first and whose exception surfaces first; the
 		// results merge into a sorted set, so the output does not depend on it.
 		instances.add(willClose);
-		instances.add(openDo);
+		instances.add(openAction);
 		instances.add(willPrintDidPrint);
 		instances.add(willSaveDidSave);
-		instances.add(go);
+		instances.add(goTo);
 		instances.add(goToRemote);
 		instances.add(javaScript);
 		instances.add(launch);

@@ -12,7 +12,7 @@ public class FontInfo implements com.obteto.internal.spi.FontInfo, Comparable {
 	private String toUnicode = "";
 	private String encodingDiff = "";
 	private boolean embedded;
-	private boolean symbolic;
+	private boolean convertibleToUnicode;
 
 	public FontInfo(String fontName, String type) {
 		// A null fontName throws NullPointerException at the length check below.
@@ -74,12 +74,12 @@ public class FontInfo implements com.obteto.internal.spi.FontInfo, Comparable {
 
 	 @Override
 	 public boolean isConvertibleToUnicode() {
-		return symbolic;
+		return convertibleToUnicode;
 	}
 
 	 @Override
 	 public void setConvertibleToUnicode(Boolean b) {
-		symbolic = b;
+		convertibleToUnicode = b;
 	}
 
 	 @Override
@@ -92,22 +92,22 @@ public class FontInfo implements com.obteto.internal.spi.FontInfo, Comparable {
 		embedded = b;
 	}
 
-	public int compareFonts(com.obteto.internal.spi.FontInfo my) {
+	public int compareFonts(com.obteto.internal.spi.FontInfo other) {
 		int c = 0;
 
 		// The base name is compared first, so a subset and the full font with the same base name
 		// sort next to each other, and the full name breaks the tie.
-		c = baseFontName.compareTo(my.getBaseFontName());
+		c = baseFontName.compareTo(other.getBaseFontName());
 		if (c != 0) {
 			return(c);
 		}
 
-		c = fontName.compareTo(my.getFontName());
+		c = fontName.compareTo(other.getFontName());
 		if (c != 0) {
 			return(c);
 		}
 
-		c = type.compareTo(my.getSubtype());
+		c = type.compareTo(other.getSubtype());
 		if (c != 0) {
 			return(c);
 		}
@@ -115,14 +115,14 @@ public class FontInfo implements com.obteto.internal.spi.FontInfo, Comparable {
 		// When this object's encoding is null the field is skipped. A null on the other side
 		// reaches String.compareTo and throws NullPointerException.
 		if (encoding != null) {
-			c = encoding.compareTo(my.getEncoding());
+			c = encoding.compareTo(other.getEncoding());
 			if (c != 0) {
 				return(c);
 			}
 		}
 
 		if (encodingDiff != null) {
-			c = encodingDiff.compareTo(my.getEncodingDiff());
+			c = encodingDiff.compareTo(other.getEncodingDiff());
 			if (c != 0) {
 				return(c);
 			}
@@ -130,12 +130,12 @@ public class FontInfo implements com.obteto.internal.spi.FontInfo, Comparable {
 
 		// The flags only decide the order once every string matches, so 0 means all compared
 		// fields are equal.
-		c = CompareUtils.compare(symbolic, my.isConvertibleToUnicode());
+		c = CompareUtils.compare(convertibleToUnicode, other.isConvertibleToUnicode());
 		if (c != 0) {
 			return(c);
 		}
 
-		c = CompareUtils.compare(embedded, my.isEmbedded());
+		c = CompareUtils.compare(embedded, other.isEmbedded());
 		if (c != 0) {
 			return(c);
 		}

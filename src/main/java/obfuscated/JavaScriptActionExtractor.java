@@ -22,17 +22,17 @@ public class JavaScriptActionExtractor
             throws ObteToCreateActionException {
         SortedSet actions = new TreeSet();
         PdfDictionary actionDictionary = dictionary.getAsDict(PdfName.A);
-        PdfDictionary widgetDictionary = dictionary.getAsDict(PdfName.C);
-        if ((actionDictionary == null) && (widgetDictionary == null)) {
+        PdfDictionary calculateDictionary = dictionary.getAsDict(PdfName.C);
+        if ((actionDictionary == null) && (calculateDictionary == null)) {
             return actions;
         }
 
         // When both entries are present, only A is scanned and C is ignored.
         if (actionDictionary == null) {
-            if (widgetDictionary == null) {
+            if (calculateDictionary == null) {
                 return actions;
             } else {
-                addJavaScriptActions(reader, widgetDictionary, actions);
+                addJavaScriptActions(reader, calculateDictionary, actions);
             }
         }
         else {
