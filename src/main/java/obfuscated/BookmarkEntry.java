@@ -24,12 +24,12 @@ public class BookmarkEntry implements Bookmark {
 	}
 	
 	@Override
-	public int getLevel() {
+	public int getRelatedPage() {
 		return relatedPage;
 	}
 	@Override
-	public void setLevel(int l) {
-		this.relatedPage = l;
+	public void setRelatedPage(int relatedPage) {
+		this.relatedPage = relatedPage;
 	}
 	@Override
 	public String getNamedDestination() {

@@ -123,12 +123,12 @@ public class BookmarkValidator extends XmlValidator {
 
 	/**
 	 * A bookmark with the label (any label when null) linking to the page
-	 * (any page when 0). The page of a bookmark is what getLevel reads.
+	 * (any page when 0).
 	 */
 	private boolean findBookmark(String label, int page) {
 		for (Iterator iter = bookmarks.iterator(); iter.hasNext();) {
 			Bookmark bookmark = (Bookmark) iter.next();
-			if ((label == null || label.equals(bookmark.getLabel())) && (page == 0 || page == bookmark.getLevel())) {
+			if ((label == null || label.equals(bookmark.getLabel())) && (page == 0 || page == bookmark.getRelatedPage())) {
 				return true;
 			}
 		}

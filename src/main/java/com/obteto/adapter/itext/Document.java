@@ -376,7 +376,7 @@ public class Document implements IDocument {
 			BookmarkEntry bookmark = new BookmarkEntry((String) map.get("Title"));
 			// The first word of the Page entry is the related page.
 			if (map.get("Page") != null) {
-				bookmark.setLevel(Integer.parseInt(((String) map.get("Page")).split(" ")[0]));
+				bookmark.setRelatedPage(Integer.parseInt(((String) map.get("Page")).split(" ")[0]));
 			}
 			bookmark.setNamedDestination((String) map.get("Named"));
 			bookmark.setAction(map.get("URI") != null ? (String) map.get("URI") : (String) map.get("Action"));

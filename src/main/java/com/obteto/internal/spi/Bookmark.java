@@ -11,10 +11,10 @@ public interface Bookmark
     void setLabel(String label);
     String getLabel();
 
-    int getLevel();
+    int getRelatedPage();
     void setNamedDestination(String namedDestination);
     void setAction(String action);
-    void setLevel(int i);
+    void setRelatedPage(int relatedPage);
 
     String getNamedDestination();
 
