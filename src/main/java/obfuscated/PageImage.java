@@ -15,21 +15,21 @@ public class PageImage implements com.obteto.internal.spi.OutlineNode {
     }
 
     @Override
-    public Vector getChildren() {
+    public Vector getPages() {
         return pages;
     }
 
     @Override
-    public void setIndex(int index) {
-        // Appends without a check, so the same index can be stored twice.
-        pages.add(Integer.valueOf(index));
+    public void addPage(int page) {
+        // Appends without a check, so the same page can be stored twice.
+        pages.add(Integer.valueOf(page));
     }
 
     @Override
-    public boolean hasChild(int index) {
-        // index is boxed to Integer, which matches the Integer values setIndex stores, so contains
+    public boolean isOnPage(int page) {
+        // page is boxed to Integer, which matches the Integer values addPage stores, so contains
         // finds them.
-        if (pages.contains(index))
+        if (pages.contains(page))
             return true;
         return false;
     }
@@ -40,9 +40,8 @@ public class PageImage implements com.obteto.internal.spi.OutlineNode {
     }
 
     @Override
-    public void setDepth(int depth) {
-        // The value stored here is what getIndex returns.
-        this.imageIndex = depth;
+    public void setIndex(int index) {
+        this.imageIndex = index;
     }
 
     /* hashCode und equals von dieser Klasse sind so gebaut,

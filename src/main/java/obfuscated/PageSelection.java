@@ -10,18 +10,18 @@ public class PageSelection implements OutlineNode {
 	private int currentPage;
 
 	@Override
-	public Vector getChildren() {
+	public Vector getPages() {
 		return pageNumbers;
 	}
 
 	@Override
-	public void setIndex(int pageNumber) {
+	public void addPage(int pageNumber) {
 		pageNumbers.add(pageNumber);
 	}
 
 	@Override
-	public boolean hasChild(int i) {
-		if (pageNumbers.contains(i)) {
+	public boolean isOnPage(int pageNumber) {
+		if (pageNumbers.contains(pageNumber)) {
 			return true;
 		}
 		return false;
@@ -33,7 +33,7 @@ public class PageSelection implements OutlineNode {
 	}
 
 	@Override
-	public void setDepth(int pageNumber) {
+	public void setIndex(int pageNumber) {
 		currentPage = pageNumber;
 	}
 

@@ -161,14 +161,14 @@ public final class ImageValidator extends AbstractValidator {
         Assertions.assertNotEmpty(new GeneralPageAvailableMessage(testDocument),
                 pageNumbers);
 
-        // Each node's children are the page numbers where that image appears, and they are
+        // Each node's pages are the page numbers where that image appears, and they are
         // compared with the selected page numbers.
         Map images = testDocument.getImages();
         for (Iterator iterator = images.values().iterator(); iterator.hasNext();) {
             OutlineNode node = (OutlineNode) iterator.next();
-            Vector valueRep = node.getChildren();
-            boolean containsAll = containsAllPages(valueRep, pageNumbers);
-            boolean hasAny = hasAnyPageIn(valueRep, pageNumbers);
+            Vector imagePages = node.getPages();
+            boolean containsAll = containsAllPages(imagePages, pageNumbers);
+            boolean hasAny = hasAnyPageIn(imagePages, pageNumbers);
             // Under any page, one shared page is enough. Otherwise the image must appear on every
             // selected page.
             boolean anyPage = pagesToUse instanceof AnyPageMarker;
@@ -195,9 +195,6 @@ public final class ImageValidator extends AbstractValidator {
      * this is false.
      */
     private boolean hasAnyPageIn(Vector listOfPages, List pages) {
-        pages.containsAll(listOfPages);
-
-
 		Iterator iter = listOfPages.iterator(); 
 		while (iter.hasNext()) {
 			Integer element = (Integer) iter.next();

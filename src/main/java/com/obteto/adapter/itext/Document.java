@@ -444,10 +444,10 @@ public class Document implements IDocument {
 							if (images.containsKey(image)) {
 								image = (PageImage) images.get(image);
 							} else {
-								image.setDepth(images.size());
+								image.setIndex(images.size());
 								images.put(image, image);
 							}
-							image.setIndex(page);
+							image.addPage(page);
 						} catch (IOException e) {
 							throw new ObteToValidationException(new GeneralOtherLibraryExceptionMessage(e));
 						}

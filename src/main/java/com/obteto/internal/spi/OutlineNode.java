@@ -5,13 +5,13 @@ import java.util.Vector;
 public interface OutlineNode {
 
     /**
-     * Index and depth can both be set, but only the index has a getter.
+     * The pages are added one at a time; the index is set and read.
      */
-    public void setIndex( int newIndex );
-    public Vector getChildren();
-    public boolean hasChild( int index );
+    public void addPage( int page );
+    public Vector getPages();
+    public boolean isOnPage( int page );
     public int getIndex();
-    public void setDepth( int depth );
+    public void setIndex( int index );
     @Override
     public int hashCode();
     @Override
