@@ -78,7 +78,7 @@ public class NullFormField implements FormField, Serializable {
 	}
 
 	@Override
-	public void setOrder(int order) {
+	public void setFieldFlags(int fieldFlags) {
 		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 
@@ -113,7 +113,7 @@ public class NullFormField implements FormField, Serializable {
 	}
 
 	@Override
-	public void setEditable(Boolean editable) {
+	public void setSigned(Boolean signed) {
 		throw new ObteToValidationException(new GeneralNullObjectMessage());
 	}
 
@@ -123,7 +123,7 @@ public class NullFormField implements FormField, Serializable {
 	}
 
 	@Override
-	public void setVisibility(int visibilityFlag) {
+	public void setAnnotationFlags(int annotationFlags) {
 		throw new ObteToValidationException(new GeneralNullObjectMessage());		
 	}
 

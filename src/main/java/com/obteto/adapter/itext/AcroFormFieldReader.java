@@ -105,11 +105,11 @@ public class AcroFormFieldReader implements FormFieldsHolder {
 	}
 
 	private void applyVisibility(FormField formField, FieldInformation fieldInfo) {
-		formField.setVisibility(getAnnotationFlags(fieldInfo));
+		formField.setAnnotationFlags(getAnnotationFlags(fieldInfo));
 	}
 
 	private void applyFieldFlags(FormField formField, FieldInformation fieldInfo) {
-		formField.setOrder(getFieldFlags(fieldInfo));
+		formField.setFieldFlags(getFieldFlags(fieldInfo));
 	}
 
 	private void applyValue(FormField formField, FieldInformation fieldInfo) {
@@ -123,7 +123,7 @@ public class AcroFormFieldReader implements FormFieldsHolder {
 	private void applySignature(FormField formField, FieldInformation fieldInfo) {
 		String type = formField.getType();
 		if (FieldType.SIGNATURE.toString().equals(type)) {
-			formField.setEditable(isSigned(fieldInfo));
+			formField.setSigned(isSigned(fieldInfo));
 		}
 	}
 

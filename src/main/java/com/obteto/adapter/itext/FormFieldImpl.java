@@ -4,10 +4,9 @@ import com.obteto.internal.spi.FormField;
 import com.obteto.internal.spi.PageGeometry;
 
 /**
- * A form field as AcroFormFieldReader reads it: the field flags (Ff) are
- * stored through setOrder, the annotation flags (F) through setVisibility
- * and, for signature fields, whether the field is signed through
- * setEditable. Fields are ordered by name.
+ * A form field as AcroFormFieldReader reads it: its field flags (Ff), its
+ * annotation flags (F) and, for signature fields, whether the field is
+ * signed. Fields are ordered by name.
  */
 public class FormFieldImpl implements FormField {
 
@@ -129,8 +128,8 @@ public class FormFieldImpl implements FormField {
 	}
 
 	@Override
-	public void setOrder(int order) {
-		this.fieldFlags = order;
+	public void setFieldFlags(int fieldFlags) {
+		this.fieldFlags = fieldFlags;
 	}
 
 	@Override
@@ -139,7 +138,7 @@ public class FormFieldImpl implements FormField {
 	}
 
 	@Override
-	public void setEditable(Boolean isSigned) {
+	public void setSigned(Boolean isSigned) {
 		this.signed = isSigned.booleanValue();
 	}
 
@@ -154,8 +153,8 @@ public class FormFieldImpl implements FormField {
 	}
 
 	@Override
-	public void setVisibility(int visibility) {
-		this.annotationFlags = visibility;
+	public void setAnnotationFlags(int annotationFlags) {
+		this.annotationFlags = annotationFlags;
 	}
 
 	@Override

@@ -53,25 +53,25 @@ public interface FormField extends Comparable {
     public boolean isVisible();
 
     /**
-     * Order, page index, editability, position, value and visibility can be changed; all other
+     * Field flags, page index, signed state, position, value and annotation flags can be changed; all other
      * properties are read-only here.
      */
-    public void setOrder( int order );
+    public void setFieldFlags( int fieldFlags );
 
     public void setPageIndex( int pageIndex );
 
     /**
      * Takes a Boolean object, so null can be passed.
      */
-    public void setEditable( Boolean isEditable );
+    public void setSigned( Boolean isSigned );
 
     public void setPosition( PageGeometry geometry );
 
     public void setValue( String value );
 
     /**
-     * Sets the "visibility" field flag
+     * Sets the annotation flags, which hold the visibility
      */
-    public void setVisibility( int visibility );
+    public void setAnnotationFlags( int annotationFlags );
 
 }
