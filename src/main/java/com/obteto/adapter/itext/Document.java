@@ -162,15 +162,12 @@ public class Document implements IDocument {
 		return (int) reader.getPageSizeWithRotation(index).getHeight();
 	}
 
-	/**
-	 * PageContentReader takes the page number through setRotation.
-	 */
 	@Guarded
 	@Override
 	public Page getPage(int pageIndex) {
 		GuardAspect.getInstance().guardDocumentInt(pageIndex);
 		PageContentReader page = new PageContentReader(reader);
-		page.setRotation(pageIndex);
+		page.setPageNumber(pageIndex);
 		return page;
 	}
 

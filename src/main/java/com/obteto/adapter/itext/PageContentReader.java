@@ -2,7 +2,6 @@ package com.obteto.adapter.itext;
 
 import com.itextpdf.text.pdf.PdfArray;
 import com.itextpdf.text.pdf.PdfIndirectReference;
-import com.itextpdf.text.pdf.PdfObject;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.FilteredTextRenderListener;
 import com.itextpdf.text.pdf.parser.LocationTextExtractionStrategy;
@@ -30,7 +29,7 @@ public class PageContentReader implements Page {
 	}
 
 	@Override
-	public void setRotation(int number) {
+	public void setPageNumber(int number) {
 		this.number = number;
 	}
 
@@ -48,7 +47,7 @@ public class PageContentReader implements Page {
 
 			// Each destination value must be an array whose first element is an indirect page
 			// reference. Any other shape throws a ClassCastException.
-			final PdfArray page = (PdfArray) (PdfObject) e.getValue();
+			final PdfArray page = (PdfArray) e.getValue();
 			final PdfIndirectReference destPage = page.getAsIndirectObject(0);
 
 			int pageNumber = PdfHelper.findPageNumber(reader, destPage);

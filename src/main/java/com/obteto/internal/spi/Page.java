@@ -26,9 +26,9 @@ public interface Page {
     public String getText( RenderFilterProvider filterProvider ) throws IOException;
 
     /**
-     * Rotation is the only property here that can be changed. Annotations throw the checked
+     * The page number is the only property here that can be changed. Destination names throw the checked
      * ObteToBaseException, while text extraction throws IOException.
      */
-    public void setRotation( int rotation );
+    public void setPageNumber( int pageNumber );
 
 }
