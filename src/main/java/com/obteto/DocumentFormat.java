@@ -115,18 +115,13 @@ public class DocumentFormat {
 	 */
 	public Rectangle getAsRectangleInPoints() {
 
-		FormatUnit intermediate = FormatUnit.DPI72;
-		double conversionValueToMillis = intermediate
-				.getConversionFactorToMillimeter();
+		double conversionValueToMillis = FormatUnit.DPI72.getConversionFactorToMillimeter();
 
-		// x holds the height and y the width. The Rectangle takes width first.
-		double x = height / conversionValueToMillis;
-		double y = width / conversionValueToMillis;
+		// The Rectangle takes the width first.
+		double heightInPoints = height / conversionValueToMillis;
+		double widthInPoints = width / conversionValueToMillis;
 
-		int height = (NumberUtil.roundToInt(x));
-		int width = (NumberUtil.roundToInt(y));
-
-		return new Rectangle(width, height);
+		return new Rectangle(NumberUtil.roundToInt(widthInPoints), NumberUtil.roundToInt(heightInPoints));
 	}
 
 	/**

@@ -94,14 +94,8 @@ public class XPathExpression {
 			result = compiledExpression.evaluate(document, returnType);
 		} catch (XPathExpressionException e) {
 
-			GeneralXPathMessage xpathEvaluationMsg = new GeneralXPathMessage(
-					expression);
 			// Evaluation errors are rethrown with the expression text in the message.
-			throw new ObteToValidationException(xpathEvaluationMsg);
-		}
-
-		// A BOOLEAN result is returned as is, false included.
-		if (XPathConstants.BOOLEAN.equals(returnType)) {
+			throw new ObteToValidationException(new GeneralXPathMessage(expression));
 		}
 
 		// Double.equals treats NaN as equal to NaN, unlike ==. That lets this catch numeric
@@ -146,9 +140,7 @@ public class XPathExpression {
 			return xpath.compile(expression);
 		} catch (XPathExpressionException e) {
 
-			GeneralXPathMessage xpathCompilationMsg = new GeneralXPathMessage(
-					expression);
-			throw new ObteToValidationException(xpathCompilationMsg);
+			throw new ObteToValidationException(new GeneralXPathMessage(expression));
 		}
 	}
 

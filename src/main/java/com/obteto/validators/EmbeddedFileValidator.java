@@ -63,15 +63,15 @@ public final class EmbeddedFileValidator extends AbstractValidator {
 
         // Becomes true at the first attachment whose name equals the expected name exactly, with
         // case counting.
-        boolean actualFilenames = false;
+        boolean found = false;
         for (Iterator iter = embeddedFiles.iterator(); iter.hasNext();) {
             Attachment element = (Attachment) iter.next();
             if (element.getName().equals(expectedFileName)) {
-                actualFilenames = true;
+                found = true;
                 break;
             }
         }
-        if (!actualFilenames) {
+        if (!found) {
             throw new ObteToValidationException(new EmbeddedFileNameMessage(
                     testDocument, expectedFileName));
         }
@@ -133,11 +133,10 @@ public final class EmbeddedFileValidator extends AbstractValidator {
 	 */
 	private Attachment findEmbeddedFile(Set embeddedFiles, File file) {
         String name = file.getName();
-		String identifier = name;
 		Attachment foundFile = null;
 		for (Iterator iter= embeddedFiles.iterator(); iter.hasNext();) {
 			Attachment embeddedFile= (Attachment) iter.next();
-			if (embeddedFile.getName().equals(identifier)) {
+			if (embeddedFile.getName().equals(name)) {
 				foundFile = embeddedFile;
 				break;
 			}

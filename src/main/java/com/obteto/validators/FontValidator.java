@@ -186,13 +186,13 @@ public final class FontValidator extends AbstractValidator {
 
             // The reference file is parsed first and passed as the first document. The document's
             // font XML comes second.
-            Document n1 = DomSerializer.parseXmlFile(reference);
-            Document n2 = DomSerializer.parseXmlString(xml);
+            Document expectedDocument = DomSerializer.parseXmlFile(reference);
+            Document actualDocument = DomSerializer.parseXmlString(xml);
 
             // Only the reference file's name, not its path, goes into the failure message.
             String name = reference.getName();
             Assertions.assertXmlMatches(new FontXMLMatchingMessage(testDocument, name),
-                    n1, n2);
+                    expectedDocument, actualDocument);
 
         } catch (IOException e) {
             throw new ObteToValidationException(
@@ -221,8 +221,7 @@ public final class FontValidator extends AbstractValidator {
      * The XML is rebuilt from the stored font set on every call.
      */
     private String getFontInfoXml() throws IOException  {
-    	String xmlData = XMLConvertHelperFonts.getFontInfoAsXML(fonts);
-    	return xmlData;
+    	return XMLConvertHelperFonts.getFontInfoAsXML(fonts);
     }
     
 }

@@ -65,10 +65,10 @@ public final class GotoLocalActionValidator extends AbstractValidator {
         GuardAspect.getInstance().guardValidator(destination);
 
         for (Iterator iter = actions.iterator(); iter.hasNext();) {
-            TextPairKey global = (TextPairKey) iter.next();
-            String key = global.getIdentifier();
+            TextPairKey action = (TextPairKey) iter.next();
+            String actionDestination = action.getIdentifier();
             // Identifiers are compared with case ignored. The first match ends the search.
-            if (key.equalsIgnoreCase(destination)) {
+            if (actionDestination.equalsIgnoreCase(destination)) {
                 return this;
             }
         }
@@ -95,9 +95,9 @@ public final class GotoLocalActionValidator extends AbstractValidator {
         GuardAspect.getInstance().guardValidatorPair(destination, pageNumber);
 
         for (Iterator iter = actions.iterator(); iter.hasNext();) {
-            TextPairKey global = (TextPairKey) iter.next();
-            String key = global.getIdentifier();
-            if (key.equalsIgnoreCase(destination)) {
+            TextPairKey action = (TextPairKey) iter.next();
+            String actionDestination = action.getIdentifier();
+            if (actionDestination.equalsIgnoreCase(destination)) {
                 // The first matching action decides the outcome. If the page check fails, it
                 // throws rather than trying other matching actions.
                 return checkDestinationOnPage(destination, pageNumber);

@@ -59,9 +59,9 @@ public final class GotoRemoteActionValidator extends AbstractValidator {
 
         for (Iterator iter = remoteActions.iterator(); iter.hasNext();) {
             FilePageKey filePage = (FilePageKey) iter.next();
-            String fName = filePage.getFilename();
+            String actionFile = filePage.getFilename();
             // File names are compared with case ignored.
-            if (fName.equalsIgnoreCase(fileName)) {
+            if (actionFile.equalsIgnoreCase(fileName)) {
                 return this;
             }
         }
@@ -86,10 +86,10 @@ public final class GotoRemoteActionValidator extends AbstractValidator {
             FilePageKey filePage = (FilePageKey) iter.next();
             // The action's description is what gets compared with the destination, with case
             // ignored on both fields.
-            String key = filePage.getDescription();
-            String fName = filePage.getFilename();
-            if (fName.equalsIgnoreCase(fileName)
-                    && key.equalsIgnoreCase(destination)) {
+            String actionDestination = filePage.getDescription();
+            String actionFile = filePage.getFilename();
+            if (actionFile.equalsIgnoreCase(fileName)
+                    && actionDestination.equalsIgnoreCase(destination)) {
                 return this;
             }
         }
@@ -112,10 +112,10 @@ public final class GotoRemoteActionValidator extends AbstractValidator {
 
         for (Iterator iter = remoteActions.iterator(); iter.hasNext();) {
             FilePageKey filePage = (FilePageKey) iter.next();
-            String fName = filePage.getFilename();
-            int key = filePage.getPageNumber();
+            String actionFile = filePage.getFilename();
+            int actionPage = filePage.getPageNumber();
             // The page number must be equal exactly. The file name is compared with case ignored.
-            if (fName.equalsIgnoreCase(fileName) && key == page) {
+            if (actionFile.equalsIgnoreCase(fileName) && actionPage == page) {
                 return this;
             }
         }

@@ -48,13 +48,11 @@ public class XmlValidator extends AbstractValidator {
         // Namespaces are extracted from the document again on every call and added to the
         // expression before it is evaluated.
         addNamespaces(xmlDocument, xPathExpression);
-        boolean result = ((Boolean) xPathExpression.evaluate(xmlDocument, Constants.AS_RESULTTYPE_BOOLEAN)).booleanValue();
-        return result;
+        return ((Boolean) xPathExpression.evaluate(xmlDocument, Constants.AS_RESULTTYPE_BOOLEAN)).booleanValue();
     }
     
     protected XPathExpression compileXPath(String xpathexpression, DefaultNamespace defaultNamespace) throws ExtractNamespacesException{
-        XPathExpression xPathExpression;
-        xPathExpression = new XPathExpression(xpathexpression, defaultNamespace);
+        XPathExpression xPathExpression = new XPathExpression(xpathexpression, defaultNamespace);
         // Compiling also registers the document's namespaces, so the returned expression is ready
         // to evaluate against xmlDocument.
         addNamespaces(xmlDocument, xPathExpression);
@@ -68,8 +66,7 @@ public class XmlValidator extends AbstractValidator {
         // siblings. The string result then takes the first of these in document order.
         String exp = "//" + tagname + "[1]";
         XPathExpression xPathExpression = compileXPath(exp, defaultNamespace);
-        String expectedValue = (String) xPathExpression.evaluate(xmlDocument, Constants.AS_RESULTTYPE_STRING);
-        return expectedValue;
+        return (String) xPathExpression.evaluate(xmlDocument, Constants.AS_RESULTTYPE_STRING);
     }
 
 
@@ -99,8 +96,8 @@ public class XmlValidator extends AbstractValidator {
 
     // === Helpers ===
 
-    private void addNamespaces(Document xmlDocument2, XPathExpression xPathExpression) throws ExtractNamespacesException {
-        xPathExpression.addNamespaces(PdfHelper.extractNamespaces(xmlDocument2));
+    private void addNamespaces(Document document, XPathExpression xPathExpression) throws ExtractNamespacesException {
+        xPathExpression.addNamespaces(PdfHelper.extractNamespaces(document));
     }
 
 }

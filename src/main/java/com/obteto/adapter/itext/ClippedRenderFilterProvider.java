@@ -23,8 +23,7 @@ public class ClippedRenderFilterProvider implements RenderFilterProvider {
 	 * region filter.
 	 */
 	public ClippedRenderFilterProvider(ClippingArea area, int pageHeight) {
-		final java.awt.Rectangle each = area.getRectangle();
-		final Rectangle convertedRectangle = convertRectangle(each, pageHeight);
+		final Rectangle convertedRectangle = convertRectangle(area.getRectangle(), pageHeight);
 		this.renderFilter = new RegionTextRenderFilter(convertedRectangle);
 
 	}
@@ -34,13 +33,13 @@ public class ClippedRenderFilterProvider implements RenderFilterProvider {
 		this(area, (int) format.getHeightInPoints());
 	}
 
-	private static Rectangle convertRectangle(java.awt.Rectangle each, int pageHeight) {
-		double width = each.getWidth();
-		double height = each.getHeight();
-		double x = each.getX();
+	private static Rectangle convertRectangle(java.awt.Rectangle area, int pageHeight) {
+		double width = area.getWidth();
+		double height = area.getHeight();
+		double x = area.getX();
 		// Example with pageHeight 842, y 100 and height 50: 842 - 100 - 50 = 692, the lower edge
 		// measured from the page bottom.
-		double y = (pageHeight - each.getY() - height);
+		double y = (pageHeight - area.getY() - height);
 		return new Rectangle(x, y, width, height);
 	}
 
