@@ -60,8 +60,8 @@ public class ConvertUnicodeToHex extends UtilityBase {
 	public ConvertUnicodeToHex(String[] args) throws Exception {
 		// The count check must come first, because the next call reads args[0] and args[1]
 		// directly.
-		runTool(args);
-		runToolWithOptions(args);
+		checkArguments(args);
+		readArguments(args);
 		System.out.println("Start converting Unicode strings int ASCII hex-code from " + inputFile + "...");
 
 		// The output file is created before the input is read, so a missing input can leave an
@@ -101,12 +101,12 @@ public class ConvertUnicodeToHex extends UtilityBase {
 	}
 
 	@Override
-	protected void runTool(final String[] args) throws ObteToInvalidProgramInvokeException {
+	protected void checkArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
 		super.checkArgumentCount(args, 2);
 	}
 
 	@Override
-	protected void runToolWithOptions(final String[] args) throws ObteToInvalidProgramInvokeException {
+	protected void readArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
 		inputFile = args[0];
 		outputDir = args[1];
 		// With a trailing separator, file names can be appended directly to the directory.
@@ -115,14 +115,14 @@ public class ConvertUnicodeToHex extends UtilityBase {
 	}
 
 	private String buildOutputFileName() {
-		String fInputOnly = getFileNameWithoutExtension(inputFile);
+		String baseName = getFileNameWithoutExtension(inputFile);
 		final String extension = ".in";
 		// A ".in" left at the end of the base name is dropped as well, so a base name "a.in" gives
 		// "_a.out.txt".
-		if (fInputOnly.endsWith(extension)) {
-			fInputOnly = fInputOnly.substring(0, fInputOnly.length() - extension.length());
+		if (baseName.endsWith(extension)) {
+			baseName = baseName.substring(0, baseName.length() - extension.length());
 		}
-		return outputDir + "_" + fInputOnly + ".out.txt";
+		return outputDir + "_" + baseName + ".out.txt";
 	}
 
 	private static String buildUsage(final String errorMessage) {

@@ -49,8 +49,8 @@ public class ExtractBookmarks extends UtilityBase {
 	public ExtractBookmarks(String[] args) throws Exception {
 		// The count check must come first, because the next call reads args[0] and args[1]
 		// directly.
-		runTool(args);
-		runToolWithOptions(args);
+		checkArguments(args);
+		readArguments(args);
 		printHeader();
 
 		// The password stays null when only two arguments are given.
@@ -81,12 +81,12 @@ public class ExtractBookmarks extends UtilityBase {
 	}
 
 	@Override
-	protected void runTool(final String[] args) throws ObteToInvalidProgramInvokeException {
+	protected void checkArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
 		super.checkArgumentCount(args, 2);
 	}
 
 	@Override
-	protected void runToolWithOptions(String[] args) throws ObteToInvalidProgramInvokeException {
+	protected void readArguments(String[] args) throws ObteToInvalidProgramInvokeException {
 
 		inputFile = args[0];
 		outputDir = args[1];

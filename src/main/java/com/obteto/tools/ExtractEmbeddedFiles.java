@@ -56,8 +56,8 @@ public class ExtractEmbeddedFiles extends UtilityBase {
 	public ExtractEmbeddedFiles(String[] args) throws Exception {
 		// The count check must come first, because the next call reads args[0] and args[1]
 		// directly.
-		runTool(args);
-		runToolWithOptions(args);
+		checkArguments(args);
+		readArguments(args);
 		printHeader();
 
 		// The cast relies on the helper returning a SortedSet, and files are written in the set's
@@ -118,13 +118,13 @@ public class ExtractEmbeddedFiles extends UtilityBase {
 	}
 
 	@Override
-	protected void runTool(final String[] args) throws ObteToInvalidProgramInvokeException {
+	protected void checkArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
 		super.checkArgumentCount(args, 2);
 
 	}
 
 	@Override
-	protected void runToolWithOptions(final String[] args) throws ObteToInvalidProgramInvokeException {
+	protected void readArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
 		inputFile = args[0];
 		outputDir = args[1];
 		outputDir = ensureTrailingSlash(outputDir);

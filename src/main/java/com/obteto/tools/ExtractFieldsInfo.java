@@ -48,8 +48,8 @@ public class ExtractFieldsInfo extends UtilityBase {
 	public ExtractFieldsInfo(final String[] args) throws Exception {
 		// The count check must come first, because the next call reads arguments[0] and
 		// arguments[1] directly.
-		runTool(args);
-		runToolWithOptions(args);
+		checkArguments(args);
+		readArguments(args);
 		printHeader();
 
 		// The XML comes back as a String and goes straight to the UTF-8 writer, with no byte
@@ -79,12 +79,12 @@ public class ExtractFieldsInfo extends UtilityBase {
 	}
 
 	@Override
-	protected void runTool(final String[] arguments) throws ObteToInvalidProgramInvokeException {
+	protected void checkArguments(final String[] arguments) throws ObteToInvalidProgramInvokeException {
 		super.checkArgumentCount(arguments, 2);
 	}
 
 	@Override
-	protected void runToolWithOptions(String[] arguments) throws ObteToInvalidProgramInvokeException {
+	protected void readArguments(String[] arguments) throws ObteToInvalidProgramInvokeException {
 		inputFile = arguments[0];
 		outputDir = arguments[1];
 		outputDir = ensureTrailingSlash(outputDir);

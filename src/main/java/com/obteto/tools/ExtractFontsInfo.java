@@ -47,8 +47,8 @@ public class ExtractFontsInfo extends UtilityBase {
 	public ExtractFontsInfo(String[] args) throws Exception {
 		// The count check must come first, because the next call reads args[0] and args[1]
 		// directly.
-		runTool(args);
-		runToolWithOptions(args);
+		checkArguments(args);
+		readArguments(args);
 		printHeader();
 
 		// The XML comes back as a String and goes straight to the UTF-8 writer.
@@ -80,12 +80,12 @@ public class ExtractFontsInfo extends UtilityBase {
 	}
 
 	@Override
-	protected void runTool(final String[] args) throws ObteToInvalidProgramInvokeException {
+	protected void checkArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
 		super.checkArgumentCount(args, 2);
 	}
 
 	@Override
-	protected void runToolWithOptions(String[] args) throws ObteToInvalidProgramInvokeException {
+	protected void readArguments(String[] args) throws ObteToInvalidProgramInvokeException {
 
 		inputFile = args[0];
 		outputDir = args[1];

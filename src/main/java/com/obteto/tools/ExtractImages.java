@@ -38,7 +38,7 @@ public class ExtractImages extends UtilityBase {
   /** Counter to ensure unique output-filename. */
   private static int nextFileIndex;
   /**
-   * These fields are set by runToolWithOptions. The password stays null when only the source and
+   * These fields are set by readArguments. The password stays null when only the source and
    * the directory are given.
    */
   private String src;
@@ -82,10 +82,10 @@ public class ExtractImages extends UtilityBase {
    * @throws ObteToInvalidProgramInvokeException if wrong parameters set
    */
   public ExtractImages(final String[] args) throws  IOException, BadSecurityHandlerException, CryptographyException, ObteToInvalidProgramInvokeException {
-    // The argument count is checked before runToolWithOptions indexes into args, so too few
+    // The argument count is checked before readArguments indexes into args, so too few
     // arguments give a usage error.
-    runTool(args);
-    runToolWithOptions(args);
+    checkArguments(args);
+    readArguments(args);
     System.out.println("Start extracting images ...");
     System.out.println("from: ");
     System.out.println("\t" + src);
@@ -107,7 +107,7 @@ public class ExtractImages extends UtilityBase {
   public void extractImagesAsPNGUsingPDFBox(final String fileName) throws IOException, BadSecurityHandlerException, CryptographyException {
     // This holds the image streams already written. A stream seen on an earlier page is skipped,
     // so an image shared by several pages is written only once.
-    Vector<COSStream> vector = new Vector<COSStream>();
+    Vector<COSStream> writtenStreams = new Vector<COSStream>();
     PDDocument document = openDocument(fileName);
     List<PDPage> pages = document.getDocumentCatalog().getAllPages();
     
@@ -121,14 +121,14 @@ public class ExtractImages extends UtilityBase {
         for (Iterator<String> imageIter = images.keySet().iterator(); imageIter.hasNext();) {
           String key = imageIter.next();
           PDXObjectImage image = images.get(key);
-          if (vector.contains(image.getCOSStream())) {
+          if (writtenStreams.contains(image.getCOSStream())) {
             continue;
           }
-          vector.add(image.getCOSStream());
-          String name = image.getSuffix();
+          writtenStreams.add(image.getCOSStream());
+          String suffix = image.getSuffix();
           // The counter is static, so numbering continues across instances in the same JVM.
-          String outputName = uniqueOutputName(key, name);
-          System.out.println("Writing: " + destDir + outputName + "." + name);
+          String outputName = uniqueOutputName(key, suffix);
+          System.out.println("Writing: " + destDir + outputName + "." + suffix);
           // NOTE: use File to ensure file name and delimiter is correct
           File outFile = new File(destDir, outputName);
           image.write2file(outFile.getAbsolutePath());
@@ -201,14 +201,14 @@ public class ExtractImages extends UtilityBase {
   }
 
   @Override
-  protected void runTool(final String[] args) throws ObteToInvalidProgramInvokeException {
+  protected void checkArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
     // Source and destination directory are mandatory, and a third argument is read as the
     // password.
     super.checkArgumentCount(args, 2);
   }
 
   @Override
-  protected void runToolWithOptions(final String[] args) throws ObteToInvalidProgramInvokeException {
+  protected void readArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
     src = args[0];
     destDir = args[1];
     // The trailing slash lets later string concatenation with a file name form a path.

@@ -48,8 +48,8 @@ public class ExtractJavaScript extends UtilityBase {
   public ExtractJavaScript(final String[] args) throws Exception {
     // The argument count is validated before the arguments are read, so missing arguments report a
     // usage error.
-    runTool(args);
-    runToolWithOptions(args);
+    checkArguments(args);
+    readArguments(args);
     printHeader();
 
     // The password is null unless a third argument was given.
@@ -83,12 +83,12 @@ public class ExtractJavaScript extends UtilityBase {
   }
  
   @Override
-  protected void runTool(final String[] args) throws ObteToInvalidProgramInvokeException {
+  protected void checkArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
     super.checkArgumentCount(args, 2);
   }
 
   @Override
-  protected void runToolWithOptions(final String[] args) throws ObteToInvalidProgramInvokeException {
+  protected void readArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
    
     src = args[0];
     destDir = args[1];

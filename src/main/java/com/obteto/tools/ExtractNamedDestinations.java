@@ -47,8 +47,8 @@ public class ExtractNamedDestinations extends UtilityBase {
    */
   public ExtractNamedDestinations(final String[] args) throws Exception {
     // Validation runs before option parsing, so args[0] and args[1] exist when they are read.
-    runTool(args);
-    runToolWithOptions(args);
+    checkArguments(args);
+    readArguments(args);
     System.out.println("Start extracting named destinations ...");
     System.out.println("from: ");
     System.out.println("\t" + src);
@@ -80,12 +80,12 @@ public class ExtractNamedDestinations extends UtilityBase {
   }
 
   @Override
-  protected void runTool(final String[] args) throws ObteToInvalidProgramInvokeException {
+  protected void checkArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
     super.checkArgumentCount(args, 2);
   }
 
   @Override
-  protected void runToolWithOptions(final String[] args) throws ObteToInvalidProgramInvokeException {
+  protected void readArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
     src = args[0];
     destDir = args[1];
     destDir = ensureTrailingSlash(destDir);

@@ -44,8 +44,8 @@ public class ExtractSignaturesInfo extends UtilityBase {
    * @throws Exception if something failed
    */
   public ExtractSignaturesInfo(final String[] args) throws Exception {
-    runTool(args);
-    runToolWithOptions(args);
+    checkArguments(args);
+    readArguments(args);
     
     printHeader();
     
@@ -84,12 +84,12 @@ public class ExtractSignaturesInfo extends UtilityBase {
   }
 
   @Override
-  protected void runTool(final String[] args) throws ObteToInvalidProgramInvokeException {
+  protected void checkArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
     super.checkArgumentCount(args, 2);
   }
 
   @Override
-  protected void runToolWithOptions(final String[] args) throws ObteToInvalidProgramInvokeException {
+  protected void readArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
     
     src = args[0];
     destDir = args[1];

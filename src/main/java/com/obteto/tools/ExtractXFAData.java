@@ -53,8 +53,8 @@ public class ExtractXFAData extends UtilityBase {
    * @throws Exception if something failed
    */
   public ExtractXFAData(final String[] args) throws Exception {
-    runTool(args);
-    runToolWithOptions(args);
+    checkArguments(args);
+    readArguments(args);
     printHeader();
 
     // The password is null unless given as the third argument.
@@ -99,12 +99,12 @@ public class ExtractXFAData extends UtilityBase {
   
 
   @Override
-  protected void runTool(final String[] args) throws ObteToInvalidProgramInvokeException {
+  protected void checkArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
     super.checkArgumentCount(args, 2);
   }
 
   @Override
-  protected void runToolWithOptions(final String[] args) throws ObteToInvalidProgramInvokeException {
+  protected void readArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
    
     src = args[0];
     destDir = args[1];

@@ -42,9 +42,9 @@ public class ExtractXMPData extends UtilityBase {
    * @throws Exception if something failed
    */
   public ExtractXMPData(final String[] args) throws Exception {
-    // The argument count is validated first, so runToolWithOptions can index args[0] and args[1].
-    runTool(args);
-    runToolWithOptions(args);
+    // The argument count is validated first, so readArguments can index args[0] and args[1].
+    checkArguments(args);
+    readArguments(args);
     printHeader();
     
     // The password stays null when only two arguments are given.
@@ -73,12 +73,12 @@ public class ExtractXMPData extends UtilityBase {
   }
   
   @Override
-  protected void runTool(final String[] args) throws ObteToInvalidProgramInvokeException {
+  protected void checkArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
     super.checkArgumentCount(args, 2);
   }
 
   @Override
-  protected void runToolWithOptions(final String[] args) throws ObteToInvalidProgramInvokeException {
+  protected void readArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
     src = args[0];
     destDir = args[1];
     destDir = ensureTrailingSlash(destDir);

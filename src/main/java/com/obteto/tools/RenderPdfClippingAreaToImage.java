@@ -91,12 +91,12 @@ public class RenderPdfClippingAreaToImage extends UtilityBase {
    *  or if any IO operation failed.
    */
   public RenderPdfClippingAreaToImage(final String[] args) throws Exception {
-    runTool(args);
-    runToolWithOptions(args);
+    checkArguments(args);
+    readArguments(args);
     printHeader();
     PdfPageRenderer renderer = new PdfPageRenderer(src, password);
     try {
-      // clipArea is already converted to points by runToolWithOptions.
+      // clipArea is already converted to points by readArguments.
       BufferedImage image = renderer.getPageRegion(pageNumber, clipArea);
     
       String outputName = buildOutputPath(src);
@@ -127,12 +127,12 @@ public class RenderPdfClippingAreaToImage extends UtilityBase {
   }
   
   @Override
-  protected void runTool(final String[] args) throws ObteToInvalidProgramInvokeException {
+  protected void checkArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
     super.checkArgumentCount(args, 8);
   }
   
   @Override
-  protected void runToolWithOptions(final String[] args) throws ObteToInvalidProgramInvokeException {
+  protected void readArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
     src = args[0];
     // A non-numeric value throws NumberFormatException, which main reports with the usage text.
     pageNumber = Integer.parseInt(args[1]);

@@ -60,8 +60,8 @@ public class RenderPdfToImages extends UtilityBase {
    *  or if any IO operation failed.
    */
   public RenderPdfToImages(final String[] args) throws Exception {
-    runTool(args);
-    runToolWithOptions(args);
+    checkArguments(args);
+    readArguments(args);
     System.out.println("Start rendering images ...");
     System.out.println("from: ");
     System.out.println("\t" + src);
@@ -96,12 +96,12 @@ public class RenderPdfToImages extends UtilityBase {
   }
 
   @Override
-  protected void runTool(final String[] args) throws ObteToInvalidProgramInvokeException {
+  protected void checkArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
     super.checkArgumentCount(args, 2);
   }
 
   @Override
-  protected void runToolWithOptions(final String[] args) throws ObteToInvalidProgramInvokeException {
+  protected void readArguments(final String[] args) throws ObteToInvalidProgramInvokeException {
     src = args[0];
     destDir = args[1];
     destDir = ensureTrailingSlash(destDir);

@@ -20,12 +20,12 @@ public abstract class UtilityBase {
 	/**
 	 * Checks the arguments the tool needs.
 	 */
-	protected abstract void runTool(String[] args) throws ObteToInvalidProgramInvokeException;
+	protected abstract void checkArguments(String[] args) throws ObteToInvalidProgramInvokeException;
 
 	/**
 	 * Takes the arguments into the tool's fields.
 	 */
-	protected abstract void runToolWithOptions(String[] args) throws ObteToInvalidProgramInvokeException;
+	protected abstract void readArguments(String[] args) throws ObteToInvalidProgramInvokeException;
 
 	protected void checkArgumentCount(final String[] args, final int expectedCount)
 			throws ObteToInvalidProgramInvokeException {
