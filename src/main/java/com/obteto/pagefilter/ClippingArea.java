@@ -78,7 +78,6 @@ public class ClippingArea {
     
 	private static DocumentFormat getFirstPageFormat(IDocument document) {
 		// Page numbers here are 1-based, so 1 is the first page.
-		DocumentFormat firstPage = document.getFormatInMillis(1);
-		return firstPage;
+		return document.getFormatInMillis(1);
 	}
 }

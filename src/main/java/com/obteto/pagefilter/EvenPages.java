@@ -57,11 +57,7 @@ public final class EvenPages extends PagesToUse {
 	}
 
 	private boolean isEvenPage(int page) {
-		boolean isEvenPage = false;
-		if (page % 2 == 0) {
-			isEvenPage = true;
-		}
-		return isEvenPage;
+		return page % 2 == 0;
 	}
 
 }

@@ -40,7 +40,7 @@ public final class FirstPage extends PagesToUse {
      * 
      */
     @Override
-    public synchronized List getPageNumbersInEffect(final PdfPageRenderer pdfReader) {
+    public synchronized List getPageNumbersInEffect(final PdfPageRenderer renderer) {
         return firstPageNumbers();
     }
 

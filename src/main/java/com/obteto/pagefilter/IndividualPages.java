@@ -38,7 +38,7 @@ public class IndividualPages extends PagesToUse {
      * 
      */
     @Override
-    public List getPageNumbersInEffect(final PdfPageRenderer pdfReader) {
+    public List getPageNumbersInEffect(final PdfPageRenderer renderer) {
         // The document is not consulted: numbers come back in the given order, with duplicates and
         // any out-of-range pages kept.
         return this.listPages(pageNumbers);

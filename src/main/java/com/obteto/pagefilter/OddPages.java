@@ -57,13 +57,9 @@ public final class OddPages extends PagesToUse {
     }
 
     private boolean isOddPage(int page) {
-        boolean isOddPage = false;
         // The loop passes only positive numbers, so the remainder is never negative and testing
         // for 1 is enough.
-        if (page % 2 == 1) {
-            isOddPage = true;
-        }
-        return isOddPage;
+        return page % 2 == 1;
     }
 
 }

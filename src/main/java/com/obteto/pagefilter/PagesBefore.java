@@ -37,10 +37,10 @@ public class PagesBefore extends PagesToUse {
 		return listPageRange(1, endPage);
 	}
 
-    private List listPageRange(int firstPage, int numberOfPages) {
-        final List pagesList = new Vector(numberOfPages);
+    private List listPageRange(int firstPage, int lastPage) {
+        final List pagesList = new Vector(lastPage);
 
-        for (int i = firstPage; i <= numberOfPages; ++i) {
+        for (int i = firstPage; i <= lastPage; ++i) {
             pagesList.add(Integer.valueOf(i));
         }
 
