@@ -34,7 +34,7 @@ public final class FirstPage extends PagesToUse {
     /**
      * Get page number for page to query in-effect.
      * 
-     * @param pdfReader        the document {@link PdfPageRenderer}
+     * @param renderer        the document {@link PdfPageRenderer}
      * 
      * @return                 list of page numbers
      * 

@@ -32,7 +32,7 @@ public class IndividualPages extends PagesToUse {
     /**
      * Get page numbers to query.
      * 
-     * @param pdfReader
+     * @param renderer
      *            the document {@link PdfPageRenderer}
      * @return list of page numbers to query
      * 
