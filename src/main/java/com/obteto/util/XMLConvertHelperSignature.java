@@ -29,7 +29,6 @@ import obfuscated.ValidatorAnnotation;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.cms.Attribute;
 import org.bouncycastle.asn1.cms.AttributeTable;
-import org.bouncycastle.cert.X509CertificateHolder;
 import org.bouncycastle.cert.ocsp.BasicOCSPResp;
 import org.bouncycastle.jce.provider.X509CertificateObject;
 import org.bouncycastle.tsp.TimeStampToken;
@@ -406,22 +405,6 @@ public final class XMLConvertHelperSignature extends XMLWriterBase {
 		final String producedAtString = DateHelper.formatDate(producedAt, DATE_FORMAT);
 		writeAttribute("producedAt", producedAtString, writer);
 
-		// certs
-
-		for (final X509CertificateHolder holder : ocsp.getCerts()) {
-
-			holder.getVersionNumber();
-			holder.getSubject();
-
-		}
-
-		for (final Object element : ocsp.getExtensionOIDs()) {
-		}
-
-		ocsp.getNonCriticalExtensionOIDs();
-		ocsp.getResponderId();
-		ocsp.getResponses();
-
 		writer.write(">");
 		writer.write("\n");
 
@@ -433,18 +416,18 @@ public final class XMLConvertHelperSignature extends XMLWriterBase {
 	 * A null token writes nothing. signerID is the serial number from the token's signer
 	 * identifier, and the generation time uses DATE_FORMAT.
 	 */
-	private static void writeTimeStampToken(final TimeStampToken timernapToken,
+	private static void writeTimeStampToken(final TimeStampToken timestampToken,
 			final StringWriter writer, final int indent) throws IOException {
 
-		if (timernapToken == null) {
+		if (timestampToken == null) {
 			return;
 		}
 
 		final String i = indent(indent);
 		writer.write(i + "<timestampToken ");
 
-		final String signerID = timernapToken.getSID().getSerialNumber().toString();
-		final String timestampTokenGenerationTime = DateHelper.formatDate(timernapToken.getTimeStampInfo()
+		final String signerID = timestampToken.getSID().getSerialNumber().toString();
+		final String timestampTokenGenerationTime = DateHelper.formatDate(timestampToken.getTimeStampInfo()
 				.getGenTime(), DATE_FORMAT);
 
 		writeAttribute("signerID", signerID, writer);
@@ -453,7 +436,7 @@ public final class XMLConvertHelperSignature extends XMLWriterBase {
 		writer.write(">");
 		writer.write("\n");
 
-		final AttributeTable attributeTable = timernapToken.getSignedAttributes();
+		final AttributeTable attributeTable = timestampToken.getSignedAttributes();
 		final Hashtable<?, ?> hashtable = attributeTable.toHashtable();
 
 		// Hashtable key order is unspecified, so the attribute elements may come out in a
