@@ -212,10 +212,9 @@ public class MultiDocumentTextValidator {
 		// Both guard calls run before any search string is checked against a document.
 		GuardAspect.getInstance().guardValidator(text);
 		GuardAspect.getInstance().guardArray(text);
-		String[] textArray = text;
 		// The outer loop runs over search strings and the inner one over documents. For strings
 		// "a", "b" and two documents, the order is a in doc 1, a in doc 2, b in doc 1, b in doc 2.
-		for (String t : textArray) {
+		for (String t : text) {
 			containingAll(t, ObteToConstants.NORMALIZE_WHITESPACE);
 		}
 		return this;

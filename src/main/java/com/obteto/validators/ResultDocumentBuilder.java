@@ -65,14 +65,14 @@ public abstract class ResultDocumentBuilder extends AbstractValidator {
     private void setDoubleContent(Object evaluate, Element documentElement) {
         if(evaluate instanceof Double){
             // Double.toString keeps a decimal part, so a count of 3 is written as "3.0".
-            documentElement.setTextContent(((Double) evaluate).toString());
+            documentElement.setTextContent(evaluate.toString());
         }
     }
 
     private void setBooleanContent(Object evaluate, Element documentElement) {
         if(evaluate instanceof Boolean){
             // Written as "true" or "false".
-            documentElement.setTextContent(((Boolean) evaluate).toString());
+            documentElement.setTextContent(evaluate.toString());
         }
         
     }

@@ -1,5 +1,6 @@
 package com.obteto.adapter.itext;
 
+import com.itextpdf.text.pdf.PdfWriter;
 import com.obteto.ComparePermission;
 import com.obteto.internal.spi.Permissions;
 
@@ -16,8 +17,8 @@ public class PermissionFlags implements Permissions {
 
 	@Override
 	public boolean canPrint() {
-		// 0x804 is 0x800 | 0x4, so printing needs both bits. Flags of 0x004 alone return false.
-		int flagBits = 0x804;
+		// ALLOW_PRINTING is 0x800 | 0x4, so printing needs both bits. Flags of 0x004 alone return false.
+		int flagBits = PdfWriter.ALLOW_PRINTING;
 		if ((flags & flagBits) == flagBits) {
 			return true;
 		} else {
@@ -27,7 +28,7 @@ public class PermissionFlags implements Permissions {
 
 	@Override
 	public boolean canCopy() {
-		int flagBits = 0x10;
+		int flagBits = PdfWriter.ALLOW_COPY;
 		if ((flags & flagBits) == flagBits) {
 			return true;
 		} else {
@@ -37,7 +38,7 @@ public class PermissionFlags implements Permissions {
 
 	@Override
 	public boolean canModifyAnnotations() {
-		int flagBits = 0x20;
+		int flagBits = PdfWriter.ALLOW_MODIFY_ANNOTATIONS;
 		if ((flags & flagBits) == flagBits) {
 			return true;
 		} else {
@@ -47,7 +48,7 @@ public class PermissionFlags implements Permissions {
 
 	@Override
 	public boolean canFillInFields() {
-		int flagBits = 0x100;
+		int flagBits = PdfWriter.ALLOW_FILL_IN;
 		if ((flags & flagBits) == flagBits) {
 			return true;
 		} else {
@@ -57,7 +58,7 @@ public class PermissionFlags implements Permissions {
 
 	@Override
 	public boolean canScreenRead() {
-		int flagBits = 0x200;
+		int flagBits = PdfWriter.ALLOW_SCREENREADERS;
 		if ((flags & flagBits) == flagBits) {
 			return true;
 		} else {
@@ -67,7 +68,7 @@ public class PermissionFlags implements Permissions {
 
 	@Override
 	public boolean canAssemble() {
-		int flagBits = 0x400;
+		int flagBits = PdfWriter.ALLOW_ASSEMBLY;
 		if ((flags & flagBits) == flagBits) {
 			return true;
 		} else {
@@ -77,7 +78,7 @@ public class PermissionFlags implements Permissions {
 
 	@Override
 	public boolean canDegradePrinting() {
-		int flagBits = 4;
+		int flagBits = PdfWriter.ALLOW_DEGRADED_PRINTING;
 		if ((flags & flagBits) == flagBits) {
 			return true;
 		} else {
@@ -87,7 +88,7 @@ public class PermissionFlags implements Permissions {
 
 	@Override
 	public boolean canModifyContents() {
-		int flagBits = 8;
+		int flagBits = PdfWriter.ALLOW_MODIFY_CONTENTS;
 		if ((flags & flagBits) == flagBits) {
 			return true;
 		} else {
