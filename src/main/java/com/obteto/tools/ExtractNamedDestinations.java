@@ -69,7 +69,7 @@ public class ExtractNamedDestinations extends UtilityBase {
   private void exportDestinations(final PdfReader pdfReader, final Writer writer) throws IOException {
     // "UTF-8" is written into the XML declaration and matches the writer's encoding. The flag true
     // makes iText escape every non-ASCII character, so the file is plain ASCII.
-    SimpleNamedDestination.exportToXML(XMLConvertHelperNamedDestinations.getNamedsDestinationsAsXML(pdfReader), writer, "UTF-8", true);
+    SimpleNamedDestination.exportToXML(XMLConvertHelperNamedDestinations.getNamedDestinations(pdfReader), writer, "UTF-8", true);
     pdfReader.close();
   }
   

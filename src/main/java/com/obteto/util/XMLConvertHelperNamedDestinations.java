@@ -16,7 +16,7 @@ public final class XMLConvertHelperNamedDestinations {
 	/**
 	 * The names with their destinations, e.g. "2 XYZ 0 842 0".
 	 */
-	public static synchronized HashMap<String, String> getNamedsDestinationsAsXML(final PdfReader pdfReader) {
+	public static synchronized HashMap<String, String> getNamedDestinations(final PdfReader pdfReader) {
 		return SimpleNamedDestination.getNamedDestination(pdfReader, false);
 	}
 }

@@ -21,7 +21,7 @@ public class CertifiedForValidator extends AbstractValidator {
 	}
 
 	public CertifiedForValidator isCertified() {
-		Assertions.assertTrue(new CertifiedPDFMessage(testDocument), testDocument.getCertificatifiedFor() != 0);
+		Assertions.assertTrue(new CertifiedPDFMessage(testDocument), testDocument.getCertificationLevel() != 0);
 		return this;
 	}
 
@@ -29,7 +29,7 @@ public class CertifiedForValidator extends AbstractValidator {
 	public CertifiedForValidator isCertifiedFor(CertifiedFor certifiedFor) {
 		GuardAspect.getInstance().guardValidator(certifiedFor);
 		Assertions.assertEqualValues(new CertifiedPDFLevelMessage(testDocument), String.valueOf(certifiedFor.getLevel()),
-				String.valueOf(testDocument.getCertificatifiedFor()));
+				String.valueOf(testDocument.getCertificationLevel()));
 		return this;
 	}
 }

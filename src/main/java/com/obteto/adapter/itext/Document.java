@@ -240,7 +240,7 @@ public class Document implements IDocument {
 	 * 2 form filling, 3 form filling and annotations.
 	 */
 	@Override
-	public int getCertificatifiedFor() {
+	public int getCertificationLevel() {
 		return reader.getCertificationLevel();
 	}
 

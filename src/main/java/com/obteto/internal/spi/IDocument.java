@@ -38,7 +38,7 @@ public interface IDocument extends IDocumentForValidationModules {
     public boolean isSigned(String fieldName);
     public boolean isEncrypted();
     public boolean isLinearized();
-    public int getCertificatifiedFor();
+    public int getCertificationLevel();
     /**
      * Raw collection types are used throughout, so callers cast the elements themselves, as the
      * font counters do with FontInfo.
