@@ -54,7 +54,7 @@ public class SignatureInfo implements DigitalSignature {
 	}
 
 	@Override
-	public boolean isOwnedBy(String ownerPassword) {
+	public boolean isOwnedBy(String fullQualifiedDomainName) {
 		return acroFields.signatureCoversWholeDocument(signatureName);
 	}
 
