@@ -40,7 +40,7 @@ public class FileNameKey implements IdentifiableComparable {
 		return true;
 	}
 
-	public int compareToKey(IdentifiableComparable other) {
+	public int compareEntry(IdentifiableComparable other) {
 		int result;
 		String fqn = this.getClass().getName();
 		String fqn2 = other.getClass().getName();
@@ -54,6 +54,6 @@ public class FileNameKey implements IdentifiableComparable {
 
 	@Override
 	public int compareTo(Object o) {
-		return compareToKey((IdentifiableComparable) o);
+		return compareEntry((IdentifiableComparable) o);
 	}
 }

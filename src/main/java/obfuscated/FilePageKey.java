@@ -86,7 +86,7 @@ public class FilePageKey implements IdentifiableComparable {
 		return true;
 	}
 
-	public int compareToKey(IdentifiableComparable other) {
+	public int compareEntry(IdentifiableComparable other) {
 		int result;
 		String fqn = this.getClass().getName();
 		String fqn2 = other.getClass().getName();
@@ -112,6 +112,6 @@ public class FilePageKey implements IdentifiableComparable {
 
 	@Override
 	public int compareTo(Object o) {
-		return compareToKey((IdentifiableComparable) o);
+		return compareEntry((IdentifiableComparable) o);
 	}
 }

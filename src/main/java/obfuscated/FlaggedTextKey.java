@@ -55,7 +55,7 @@ public class FlaggedTextKey implements IdentifiableComparable {
 		return true;
 	}
 
-	public int compareToKey(IdentifiableComparable other) {
+	public int compareEntry(IdentifiableComparable other) {
 		int result;
 		String fqn = this.getClass().getName();
 		String fqn2 = other.getClass().getName();
@@ -73,6 +73,6 @@ public class FlaggedTextKey implements IdentifiableComparable {
 
 	@Override
 	public int compareTo(Object o) {
-		return compareToKey((IdentifiableComparable) o);
+		return compareEntry((IdentifiableComparable) o);
 	}
 }

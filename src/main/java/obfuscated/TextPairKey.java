@@ -57,7 +57,7 @@ public class TextPairKey implements IdentifiableComparable {
 		return true;
 	}
 
-	public int compareToKey(IdentifiableComparable other) {
+	public int compareEntry(IdentifiableComparable other) {
 		int result;
 		String fqn = this.getClass().getName();
 		String fqn2 = other.getClass().getName();
@@ -76,6 +76,6 @@ public class TextPairKey implements IdentifiableComparable {
 	@Override
 	public int compareTo(Object o) {
 		IdentifiableComparable that = (IdentifiableComparable)o;
-		return compareToKey(that);
+		return compareEntry(that);
 	}
 }
