@@ -197,10 +197,10 @@ public class DocumentFormat {
 	 * Sizes below 150 mm allow ±1.5 mm, sizes below 600 mm allow ±2 mm, and larger sizes allow ±3
 	 * mm. A6 at 105 mm gets ±1.5.
 	 */
-	private double toleranceFor(double height) {
-		if (height < SMALL_SIZE_LIMIT)
+	private double toleranceFor(double size) {
+		if (size < SMALL_SIZE_LIMIT)
 			return SMALL_TOLERANCE;
-		if (height < MEDIUM_SIZE_LIMIT)
+		if (size < MEDIUM_SIZE_LIMIT)
 			return MEDIUM_TOLERANCE;
 		return LARGE_TOLERANCE;
 	}

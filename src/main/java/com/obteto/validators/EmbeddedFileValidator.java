@@ -81,27 +81,27 @@ public final class EmbeddedFileValidator extends AbstractValidator {
     /**
      * Checks if the embedded file has this content.
      * 
-     * @param expectedfileName
+     * @param expectedContentFile
      *            Expected file with the content
      * @return the EmbeddedFileValidator
      */
 
     @Guarded
-    public EmbeddedFileValidator withContent(File expectedfileName) {
-        GuardAspect.getInstance().guardValidator(expectedfileName);
+    public EmbeddedFileValidator withContent(File expectedContentFile) {
+        GuardAspect.getInstance().guardValidator(expectedContentFile);
         byte[] content;
         try {
             // Only the last path element of the reference file is used to find the attachment. For
             // example, "ref/data.txt" matches an attachment named "data.txt". A missing attachment
             // fails with the name message before the reference file is read.
             Attachment eFile = findEmbeddedFile(embeddedFiles,
-                    expectedfileName);
+                    expectedContentFile);
             content = eFile.getContent();
 
-            byte[] expectedContent = PathResolver.readFileBytes(expectedfileName);
+            byte[] expectedContent = PathResolver.readFileBytes(expectedContentFile);
 
             // The failure message shows the absolute path so the reference file can be located.
-            String fileURL = expectedfileName.getAbsolutePath();
+            String fileURL = expectedContentFile.getAbsolutePath();
             Assertions.assertEqualBytes(new EmbeddedFileContentMessage(testDocument,
                     fileURL), expectedContent, content);
         } catch (IOException e) {
