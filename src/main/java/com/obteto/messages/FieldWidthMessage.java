@@ -11,10 +11,10 @@ import obfuscated.ValidatorAnnotation;
 public class FieldWidthMessage extends SingleDocumentMessage {
 
 	/**
-	 * The given path string is added unchanged as the single parameter.
+	 * The field name is added unchanged as the single parameter.
 	 */
-	public FieldWidthMessage(IDocument document, String path) {
+	public FieldWidthMessage(IDocument document, String name) {
 		super(FieldWidthMessage.class, document);
-		addParam(path);
+		addParam(name);
 	}
 }

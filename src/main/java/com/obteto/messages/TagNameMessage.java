@@ -15,13 +15,13 @@ import obfuscated.ValidatorAnnotation;
 	/**
      * Constructs the message
      * @param document the document being tested
-     * @param tagValue the tag name being tested
+     * @param tagName the tag name being tested
      */
-	public TagNameMessage(IDocument document, String tagValue) {
+	public TagNameMessage(IDocument document, String tagName) {
 		super(TagNameMessage.class, document);
 		// Added after the document name, so the tag name is the second parameter; it is not
 		// truncated.
-		addParam(tagValue);
+		addParam(tagName);
 	}
 
 }
