@@ -17,7 +17,8 @@ public class PermissionFlags implements Permissions {
 
 	@Override
 	public boolean canPrint() {
-		// ALLOW_PRINTING is 0x800 | 0x4, so printing needs both bits. Flags of 0x004 alone return false.
+		// ALLOW_PRINTING is 0x800 | 0x4, so printing needs both bits. Flags of 0x004 alone return
+		// false.
 		int flagBits = PdfWriter.ALLOW_PRINTING;
 		if ((flags & flagBits) == flagBits) {
 			return true;

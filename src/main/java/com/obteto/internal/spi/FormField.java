@@ -53,8 +53,8 @@ public interface FormField extends Comparable {
     public boolean isVisible();
 
     /**
-     * Field flags, page index, signed state, position, value and annotation flags can be changed; all other
-     * properties are read-only here.
+     * Field flags, page index, signed state, position, value and annotation flags can be changed;
+     * all other properties are read-only here.
      */
     public void setFieldFlags( int fieldFlags );
 

@@ -26,8 +26,8 @@ public interface Page {
     public String getText( RenderFilterProvider filterProvider ) throws IOException;
 
     /**
-     * The page number is the only property here that can be changed. Destination names throw the checked
-     * ObteToBaseException, while text extraction throws IOException.
+     * The page number is the only property here that can be changed. Destination names throw the
+     * checked ObteToBaseException, while text extraction throws IOException.
      */
     public void setPageNumber( int pageNumber );
 
